@@ -1,0 +1,58 @@
+package seltato.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+import seltato.SeltaToModElements;
+import seltato.itemgroup.TabRiftstormBlocksItemGroup;
+
+/**
+ * Mod element that registers the desert brick block and its item in the blocks tab.
+ */
+@SeltaToModElements.ModElement.Tag
+public class DesertBrickBlock extends SeltaToModElements.ModElement {
+	/**
+	 * Null until the registry injects the block; the item supplier depends on that.
+	 */
+	@ObjectHolder("riftstorm_rpg:desert_brick")
+	public static final Block block = null;
+	public DesertBrickBlock(SeltaToModElements instance) {
+		super(instance, 220);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(TabRiftstormBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			// Harvest level 0 with a pickaxe, matching the other desert brick variants.
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1f, 10f).func_200951_a(0)
+					.harvestLevel(0).harvestTool(ToolType.PICKAXE));
+            setRegistryName("desert_brick");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// The loot table takes priority; one copy of this block is dropped only when it gives
+			// nothing.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}
