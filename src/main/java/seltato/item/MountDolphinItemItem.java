@@ -1,0 +1,28 @@
+package seltato.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+
+import seltato.SeltaToModElements;
+
+@SeltaToModElements.ModElement.Tag
+public class MountDolphinItemItem extends SeltaToModElements.ModElement {
+	@ObjectHolder("riftstorm_rpg:mount_dolphin_item")
+	public static final Item block = null;
+	public MountDolphinItemItem(SeltaToModElements instance) {
+		super(instance, 1330);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(1).func_208103_a(Rarity.COMMON));
+			setRegistryName("mount_dolphin_item");
+		}
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ServerPlayerEntity (not the real class): the server's view of a player.
+package net.minecraft.entity.player;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
+
+public class ServerPlayerEntity extends PlayerEntity {
+	public final MinecraftServer field_71133_b;
+
+	public ServerPlayerEntity(World world, String name) {
+		super(world, name);
+		this.field_71133_b = world.getServer();
+	}
+}

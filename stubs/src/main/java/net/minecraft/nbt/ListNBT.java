@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ListNBT (not the real class).
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListNBT extends ArrayList<INBT> implements INBT {
+	@Override
+	public ListNBT copy() {
+		ListNBT copy = new ListNBT();
+		forEach(value -> copy.add(value.copy()));
+		return copy;
+	}
+
+	public CompoundNBT getCompound(int index) {
+		return get(index) instanceof CompoundNBT compound ? compound : new CompoundNBT();
+	}
+}

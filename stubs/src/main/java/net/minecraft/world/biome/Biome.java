@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's Biome (not the real class): a biome with its mob spawn lists.
+package net.minecraft.world.biome;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Biome extends ForgeRegistryEntry<Biome> {
+	private final Map<EntityClassification, List<SpawnListEntry>> spawns = new EnumMap<>(EntityClassification.class);
+
+	public Biome() {
+		for (EntityClassification classification : EntityClassification.values())
+			spawns.put(classification, new ArrayList<>());
+	}
+
+	public List<SpawnListEntry> func_76747_a(EntityClassification classification) {
+		return spawns.get(classification);
+	}
+
+	@Override
+	public String toString() {
+		return "Biome{" + getRegistryName() + "}";
+	}
+
+	public static class SpawnListEntry {
+		public final EntityType<?> entityType;
+		public final int itemWeight;
+		public final int minGroupCount;
+		public final int maxGroupCount;
+
+		public SpawnListEntry(EntityType<?> entityType, int weight, int minGroupCount, int maxGroupCount) {
+			this.entityType = entityType;
+			this.itemWeight = weight;
+			this.minGroupCount = minGroupCount;
+			this.maxGroupCount = maxGroupCount;
+		}
+
+		@Override
+		public String toString() {
+			return entityType + "*(" + minGroupCount + "-" + maxGroupCount + "):" + itemWeight;
+		}
+	}
+}

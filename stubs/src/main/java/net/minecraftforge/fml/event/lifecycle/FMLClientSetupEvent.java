@@ -1,0 +1,7 @@
+// Stand-in for Forge's FMLClientSetupEvent (not the real class).
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+}
