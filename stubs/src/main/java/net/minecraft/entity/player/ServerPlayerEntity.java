@@ -2,10 +2,12 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.world.World;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
+	public final PlayerInteractionManager interactionManager = new PlayerInteractionManager();
 
 	public ServerPlayerEntity(World world, String name) {
 		super(world, name);
