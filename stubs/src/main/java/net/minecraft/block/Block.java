@@ -107,6 +107,10 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	}
 
 	public IFluidState getFluidState(BlockState state) {
+		if (this == Blocks.field_150355_j)
+			return Fluids.field_204546_a.getDefaultState();
+		if (this == Blocks.field_150353_l)
+			return Fluids.LAVA.getDefaultState();
 		if (state.func_196959_b(BlockStateProperties.WATERLOGGED) && state.func_177229_b(BlockStateProperties.WATERLOGGED))
 			return Fluids.field_204546_a.getDefaultState();
 		return Fluids.EMPTY.getDefaultState();
