@@ -377,7 +377,7 @@ public class CactinyEntity extends SeltaToModElements.ModElement {
 			// Adding PI flips the cosine, so arm1 swings opposite to arm2's phase. The 0.6662
 			// factor makes the arms swing slower than the legs for the same f.
 			this.arm1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			this.arm2.field_78796_g = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			this.arm2.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
 		}
 	}
 }

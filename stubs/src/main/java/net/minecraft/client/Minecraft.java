@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's client (not the real class): holds the renderers; no window, nothing drawn.
 package net.minecraft.client;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -9,9 +12,16 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private EntityRendererManager renderManager;
+	/** The open screen, or null in game. */
+	@Nullable
+	public Screen currentScreen;
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
+	}
+
+	public void displayGuiScreen(@Nullable Screen screen) {
+		currentScreen = screen;
 	}
 
 	public ItemRenderer func_175599_af() {

@@ -20,6 +20,7 @@ import net.minecraft.network.IPacket;
 import net.minecraft.tags.Tag;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -238,6 +239,11 @@ public abstract class Entity {
 	}
 
 	public void func_70100_b_(PlayerEntity player) {
+	}
+
+	/** A player right-clicks this entity; true when something happened. */
+	public boolean processInitialInteract(PlayerEntity player, Hand hand) {
+		return false;
 	}
 
 	public boolean func_70089_S() {

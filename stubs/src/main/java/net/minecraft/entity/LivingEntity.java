@@ -12,6 +12,7 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -30,6 +31,8 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 public abstract class LivingEntity extends Entity {
 	public float field_70761_aq;
 	public float rotationYawHead;
+	/** How far the limbs have swung, and how widely they swing now (0 to 1); walking drives both. */
+	public float limbSwing, limbSwingAmount;
 	public int deathTime;
 	private final AbstractAttributeMap attributes = new AbstractAttributeMap();
 	private final Map<Effect, EffectInstance> activePotions = new LinkedHashMap<>();
@@ -171,6 +174,17 @@ public abstract class LivingEntity extends Entity {
 
 	public Iterable<ItemStack> getHeldEquipment() {
 		return handInventory;
+	}
+
+	/** The attribute's value with the modifiers of what is worn and held added, as the game applies them. */
+	public double getValueWithEquipment(IAttribute attribute) {
+		double value = func_110148_a(attribute).func_111126_e();
+		for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+			AttributeModifier modifier = getItemStackFromSlot(slot).func_77973_b().getAttributeModifiers(slot).get(attribute.getName());
+			if (modifier != null)
+				value += modifier.getAmount();
+		}
+		return value;
 	}
 
 	public ItemStack func_184586_b(Hand hand) {
@@ -328,7 +342,11 @@ public abstract class LivingEntity extends Entity {
 				effects.remove();
 		if (health <= 0 && ++deathTime >= 20)
 			func_70106_y();
+		double x = func_226277_ct_(), z = func_226281_cx_();
 		func_70636_d();
+		float moved = Math.min((float) Math.hypot(func_226277_ct_() - x, func_226281_cx_() - z) * 4, 1);
+		limbSwingAmount += (moved - limbSwingAmount) * 0.4F;
+		limbSwing += limbSwingAmount;
 	}
 
 	/** Per-tick behaviour: moves by the motion. */

@@ -10,9 +10,11 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.util.ActionResult;
@@ -124,6 +126,21 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
+	}
+
+	/** Whether repair (the second anvil slot) mends toRepair. */
+	public boolean getIsRepairable(ItemStack toRepair, ItemStack repair) {
+		return false;
+	}
+
+	/** How fast the item breaks the block (1: as the hand). */
+	public float getDestroySpeed(ItemStack stack, BlockState state) {
+		return 1;
+	}
+
+	/** The attribute modifiers the item gives while in the slot, by attribute name. */
+	public Map<String, AttributeModifier> getAttributeModifiers(EquipmentSlotType slot) {
+		return Map.of();
 	}
 
 	public void onUsingTick(ItemStack stack, LivingEntity player, int count) {

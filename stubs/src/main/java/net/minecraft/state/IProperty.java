@@ -3,7 +3,7 @@ package net.minecraft.state;
 
 import java.util.Collection;
 
-public interface IProperty<T extends Comparable<T>> {
+public interface IProperty<T> {
 	String func_177701_a();
 
 	Collection<T> getAllowedValues();

@@ -6,7 +6,7 @@ import java.util.Map;
 public interface IStateHolder<C> {
 	<T extends Comparable<T>> T func_177229_b(IProperty<T> property);
 
-	<T extends Comparable<T>, V extends T> C func_206870_a(IProperty<T> property, V value);
+	<T, V extends T> C func_206870_a(IProperty<T> property, V value);
 
 	boolean func_196959_b(IProperty<?> property);
 

@@ -21,9 +21,9 @@ public class StateContainer<O, S> {
 		for (IProperty<?> property : properties.values()) {
 			List<Map<IProperty<?>, Comparable<?>>> next = new ArrayList<>();
 			for (Map<IProperty<?>, Comparable<?>> partial : combinations)
-				for (Comparable<?> value : property.getAllowedValues()) {
+				for (Object value : property.getAllowedValues()) {
 					Map<IProperty<?>, Comparable<?>> map = new LinkedHashMap<>(partial);
-					map.put(property, value);
+					map.put(property, (Comparable<?>) value);
 					next.add(map);
 				}
 			combinations = next;

@@ -26,13 +26,13 @@ public abstract class StateHolder<O, S> implements IStateHolder<S> {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends Comparable<T>, V extends T> S func_206870_a(IProperty<T> property, V value) {
+	public <T, V extends T> S func_206870_a(IProperty<T> property, V value) {
 		if (!values.containsKey(property))
 			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
 		if (!property.getAllowedValues().contains(value))
 			throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner);
 		Map<IProperty<?>, Comparable<?>> next = new LinkedHashMap<>(values);
-		next.put(property, value);
+		next.put(property, (Comparable<?>) value);
 		return container.lookup(next);
 	}
 

@@ -15,6 +15,7 @@ public class SoundEvents {
 	static {
 		for (String name : new String[]{"entity.bat.death", "entity.bat.hurt", "entity.blaze.death", "entity.blaze.hurt", "entity.generic.death",
 				"entity.generic.hurt", "entity.guardian.death", "entity.guardian.hurt", "entity.silverfish.death", "entity.silverfish.hurt",
+				"entity.silverfish.step",
 				"entity.stray.ambient", "entity.stray.death", "entity.stray.hurt", "entity.stray.step", "entity.zombie.ambient", "entity.zombie.death",
 				"entity.zombie.hurt", "entity.zombie.step", "item.armor.equip_diamond", "item.armor.equip_gold", "item.armor.equip_leather",
 				"item.trident.throw"})

@@ -17,6 +17,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
@@ -231,7 +232,26 @@ public class World implements IWorld {
 		for (Entity entity : getEntities())
 			if (!entity.isRemoved())
 				entity.func_70071_h_();
+		updateTracking();
 		entities.removeIf(Entity::isRemoved);
+	}
+
+	/** The server's entity tracker: a player tracks the entities within 10 chunks (the view distance) until they leave it or go. */
+	private void updateTracking() {
+		if (field_72995_K)
+			return;
+		for (Entity entity : new ArrayList<>(entities))
+			for (Entity other : new ArrayList<>(entities))
+				if (other instanceof ServerPlayerEntity player && other != entity) {
+					boolean near = !entity.isRemoved() && !player.isRemoved() && Math.abs(entity.func_226277_ct_() - player.func_226277_ct_()) <= 160
+							&& Math.abs(entity.func_226281_cx_() - player.func_226281_cx_()) <= 160;
+					if (near != entity.getTrackingPlayers().contains(player)) {
+						if (near)
+							entity.func_184178_b(player);
+						else
+							entity.func_184203_c(player);
+					}
+				}
 	}
 
 	private class TickList<T> implements ITickList<T> {

@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effect;
@@ -21,6 +22,8 @@ public class ForgeRegistries {
 	public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>(Item.class, Item::getRegistryName);
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static final ForgeRegistry<EntityType<?>> ENTITIES = new ForgeRegistry<>((Class) EntityType.class, type -> ((EntityType<?>) type).getRegistryName());
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static final ForgeRegistry<ContainerType<?>> CONTAINERS = new ForgeRegistry<>((Class) ContainerType.class, type -> ((ContainerType<?>) type).getRegistryName());
 	public static final ForgeRegistry<Biome> BIOMES = new ForgeRegistry<>(Biome.class, Biome::getRegistryName);
 	public static final ForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>(SoundEvent.class, SoundEvent::getRegistryName);
 	public static final ForgeRegistry<Effect> POTIONS = new ForgeRegistry<>(Effect.class, Effect::getRegistryName);
@@ -28,6 +31,7 @@ public class ForgeRegistries {
 	static {
 		registerConstants(BLOCKS, Blocks.class, Block.class);
 		registerConstants(ITEMS, Items.class, Item.class);
+		registerConstants(ENTITIES, EntityType.class, (Class) EntityType.class);
 		Items.BLOCK_ITEMS.forEach(ITEMS::register);
 		registerConstants(POTIONS, Effects.class, Effect.class);
 		Biomes.ALL.forEach(BIOMES::register);

@@ -28,6 +28,7 @@ import org.objectweb.asm.Type;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -84,6 +85,7 @@ public class Launcher {
 			register(bus, scan, Block.class, ForgeRegistries.BLOCKS);
 			register(bus, scan, Item.class, ForgeRegistries.ITEMS);
 			register(bus, scan, EntityType.class, ForgeRegistries.ENTITIES);
+			register(bus, scan, ContainerType.class, ForgeRegistries.CONTAINERS);
 			bus.post(new FMLCommonSetupEvent());
 			bus.post(new FMLClientSetupEvent());
 			bus.post(new ModelRegistryEvent());

@@ -15,6 +15,10 @@ public abstract class EntityRenderer<T extends Entity> {
 
 	public abstract ResourceLocation func_110775_a(T entity);
 
+	/** Draws the entity for a frame; the stand-in draws nothing. */
+	public void render(T entity, float entityYaw, float partialTicks) {
+	}
+
 	public float getShadowSize() {
 		return shadowSize;
 	}
