@@ -2,6 +2,8 @@
 // its target and goal selectors run, then its navigator, its own tasks and its movement controller.
 package net.minecraft.entity;
 
+import java.util.Random;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.ai.controller.MovementController;
@@ -51,7 +53,7 @@ public abstract class MobEntity extends LivingEntity {
 	}
 
 	/** Whether a mob may appear at pos: a spawner places it anywhere, otherwise the block below has a solid top. */
-	public static boolean canSpawnOn(EntityType<? extends MobEntity> type, IWorld world, SpawnReason reason, BlockPos pos, java.util.Random random) {
+	public static boolean canSpawnOn(EntityType<? extends MobEntity> type, IWorld world, SpawnReason reason, BlockPos pos, Random random) {
 		BlockPos down = pos.func_177977_b();
 		return reason == SpawnReason.SPAWNER || world.func_180495_p(down).func_224755_d(world, down, Direction.UP);
 	}
@@ -77,16 +79,8 @@ public abstract class MobEntity extends LivingEntity {
 		noAI = disable;
 	}
 
-	public boolean isAIDisabled() {
-		return noAI;
-	}
-
 	public void func_110163_bv() {
 		persistent = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistent;
 	}
 
 	public boolean func_213397_c(double distanceToClosestPlayer) {
@@ -98,7 +92,6 @@ public abstract class MobEntity extends LivingEntity {
 		return null;
 	}
 
-	/** A player right-clicks the mob; true when something happened. */
 	protected boolean func_184645_a(PlayerEntity player, Hand hand) {
 		return false;
 	}

@@ -17,6 +17,7 @@ public class Items {
 	public static final Item field_151079_bi = make("ender_pearl", new Item(new Item.Properties().func_200917_a(16)));
 	public static final Item field_151070_bp = make("spider_eye", new Item(new Item.Properties()));
 	public static final Item STICK = make("stick", new Item(new Item.Properties()));
+	public static final Item ARROW = make("arrow", new Item(new Item.Properties()));
 	/** The block items of the vanilla blocks, made when this class loads. */
 	public static final List<Item> BLOCK_ITEMS = new ArrayList<>();
 

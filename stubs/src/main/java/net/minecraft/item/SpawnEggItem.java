@@ -2,9 +2,6 @@
 // into the world in the space at the clicked face (on top, for the top face), facing a random way.
 package net.minecraft.item;
 
-import java.util.IdentityHashMap;
-import java.util.Map;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
@@ -16,18 +13,11 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class SpawnEggItem extends Item {
-	private static final Map<EntityType<?>, SpawnEggItem> EGGS = new IdentityHashMap<>();
 	private final EntityType<?> typeIn;
 
 	public SpawnEggItem(EntityType<?> type, int primaryColor, int secondaryColor, Item.Properties properties) {
 		super(properties);
 		this.typeIn = type;
-		EGGS.put(type, this);
-	}
-
-	@Nullable
-	public static SpawnEggItem getEgg(@Nullable EntityType<?> type) {
-		return EGGS.get(type);
 	}
 
 	public EntityType<?> getType(@Nullable CompoundNBT nbt) {

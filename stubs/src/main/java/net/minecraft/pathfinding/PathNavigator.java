@@ -36,11 +36,6 @@ public abstract class PathNavigator {
 		this.speed = speed;
 	}
 
-	@Nullable
-	public Vec3d getDestination() {
-		return destination;
-	}
-
 	public boolean func_75500_f() {
 		return destination == null;
 	}

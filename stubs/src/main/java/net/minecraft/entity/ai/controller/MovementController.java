@@ -23,10 +23,6 @@ public class MovementController {
 		return field_188491_h == Action.MOVE_TO;
 	}
 
-	public double getSpeed() {
-		return field_75645_e;
-	}
-
 	public void func_75642_a(double x, double y, double z, double speed) {
 		field_75646_b = x;
 		field_75647_c = y;

@@ -50,11 +50,6 @@ public class GoalSelector {
 				entry.goal.func_75246_d();
 	}
 
-	/** The goals now running, by priority. */
-	public List<Goal> getRunningGoals() {
-		return goals.stream().filter(e -> e.running).map(e -> e.goal).toList();
-	}
-
 	private boolean flagsFree(Entry entry) {
 		for (Goal.Flag flag : entry.goal.getMutexFlags()) {
 			Entry holder = flagHolders.get(flag);
