@@ -57,10 +57,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return owner.getCollisionShape(this, reader, pos);
 	}
 
-	public boolean isNormalCube(IBlockReader reader, BlockPos pos) {
-		return owner.func_220081_d(this, reader, pos);
-	}
-
 	public boolean propagatesSkylightDown(IBlockReader reader, BlockPos pos) {
 		return owner.func_200123_i(this, reader, pos);
 	}

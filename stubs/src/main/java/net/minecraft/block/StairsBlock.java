@@ -20,17 +20,11 @@ public class StairsBlock extends Block {
 	public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 	public static final EnumProperty<Half> HALF = BlockStateProperties.HALF;
 	public static final EnumProperty<StairsShape> SHAPE = BlockStateProperties.STAIRS_SHAPE;
-	private final BlockState modelState;
 
 	public StairsBlock(BlockState modelState, Properties properties) {
 		super(properties);
-		this.modelState = modelState;
 		func_180632_j(func_176223_P().func_206870_a(FACING, Direction.NORTH).func_206870_a(HALF, Half.BOTTOM)
 				.func_206870_a(SHAPE, StairsShape.STRAIGHT).func_206870_a(BlockStateProperties.WATERLOGGED, false));
-	}
-
-	public BlockState getModelState() {
-		return modelState;
 	}
 
 	@Override

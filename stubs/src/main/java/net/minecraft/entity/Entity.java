@@ -36,7 +36,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 public abstract class Entity {
 	private static final AtomicInteger NEXT_ID = new AtomicInteger();
 	private final EntityType<?> type;
-	private int entityId = NEXT_ID.incrementAndGet();
+	private final int entityId = NEXT_ID.incrementAndGet();
 	public World field_70170_p;
 	public float field_70177_z;
 	public float rotationPitch;
@@ -62,14 +62,6 @@ public abstract class Entity {
 
 	public int func_145782_y() {
 		return entityId;
-	}
-
-	public void setEntityId(int id) {
-		entityId = id;
-	}
-
-	public Random getRandom() {
-		return rand;
 	}
 
 	public double func_226277_ct_() {
@@ -150,21 +142,12 @@ public abstract class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public double getDistanceSq(double x, double y, double z) {
-		double dx = posX - x, dy = posY - y, dz = posZ - z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	public ITextComponent func_145748_c_() {
 		return new StringTextComponent(type.getRegistryName() != null ? type.getRegistryName().getPath() : type.getId());
 	}
 
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean isSilent() {
-		return silent;
 	}
 
 	public void func_184185_a(SoundEvent sound, float volume, float pitch) {

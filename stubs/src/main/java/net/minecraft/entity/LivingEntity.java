@@ -2,7 +2,6 @@
 // armor, item use, damage and death.
 package net.minecraft.entity;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -168,14 +167,6 @@ public abstract class LivingEntity extends Entity {
 			armorInventory.set(slot.func_188454_b(), stack);
 	}
 
-	public Iterable<ItemStack> getArmorInventoryList() {
-		return armorInventory;
-	}
-
-	public Iterable<ItemStack> getHeldEquipment() {
-		return handInventory;
-	}
-
 	/** The attribute's value with the modifiers of what is worn and held added, as the game applies them. */
 	public double getValueWithEquipment(IAttribute attribute) {
 		double value = func_110148_a(attribute).func_111126_e();
@@ -227,10 +218,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack getActiveItemStack() {
 		return activeItemStack;
-	}
-
-	public int getItemInUseCount() {
-		return activeItemStackUseCount;
 	}
 
 	public void func_184597_cx() {
@@ -315,10 +302,6 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-	public boolean isDead() {
-		return dead;
-	}
-
 	protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) {
 	}
 
@@ -366,9 +349,4 @@ public abstract class LivingEntity extends Entity {
 			func_70606_j(compound.getFloat("Health"));
 	}
 
-	public Collection<ItemStack> getEquipmentAndArmor() {
-		Collection<ItemStack> all = new ArrayList<>(handInventory);
-		all.addAll(armorInventory);
-		return all;
-	}
 }

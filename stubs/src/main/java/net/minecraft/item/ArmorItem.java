@@ -26,14 +26,6 @@ public class ArmorItem extends Item {
 		this.modifierId = UUID.nameUUIDFromBytes(("armor " + slot).getBytes());
 	}
 
-	public EquipmentSlotType getEquipmentSlot() {
-		return slot;
-	}
-
-	public IArmorMaterial getArmorMaterial() {
-		return material;
-	}
-
 	@Override
 	public boolean getIsRepairable(ItemStack toRepair, ItemStack repair) {
 		return material.func_200898_c().test(repair);

@@ -108,10 +108,6 @@ public final class ItemStack {
 		return tag;
 	}
 
-	public void setTag(@Nullable CompoundNBT tag) {
-		this.tag = tag;
-	}
-
 	public ItemStack copy() {
 		if (func_190926_b())
 			return field_190927_a;

@@ -19,10 +19,6 @@ public class TieredItem extends Item {
 		this.tier = tier;
 	}
 
-	public IItemTier getTier() {
-		return tier;
-	}
-
 	@Override
 	public boolean getIsRepairable(ItemStack toRepair, ItemStack repair) {
 		return tier.func_200924_f().test(repair);

@@ -11,7 +11,4 @@ public class ListNBT extends ArrayList<INBT> implements INBT {
 		return copy;
 	}
 
-	public CompoundNBT getCompound(int index) {
-		return get(index) instanceof CompoundNBT compound ? compound : new CompoundNBT();
-	}
 }

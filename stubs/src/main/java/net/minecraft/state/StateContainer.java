@@ -44,10 +44,6 @@ public class StateContainer<O, S> {
 		return validStates.get(0);
 	}
 
-	public List<S> getValidStates() {
-		return validStates;
-	}
-
 	public IProperty<?> func_185920_a(String name) {
 		return properties.get(name);
 	}

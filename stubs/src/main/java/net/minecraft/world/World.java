@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's World (not the real class): block states in a map (air where unset), entities in
-// a list, scheduled ticks, the time of day and a biome per column. One World is either the server's
+// a list, scheduled ticks, the time of day and the biome. One World is either the server's
 // (isRemote false) or a client's.
 package net.minecraft.world;
 
@@ -36,7 +36,6 @@ public class World implements IWorld {
 	public final Random field_73012_v = new Random();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
-	private final Map<Long, Biome> biomes = new HashMap<>();
 	private final TickList<Block> blockTicks = new TickList<>();
 	private final TickList<Fluid> fluidTicks = new TickList<>();
 	/** Every sound played, in order, as "name@x,y,z". */
@@ -139,16 +138,8 @@ public class World implements IWorld {
 		return Math.max(blockLight, skyLight - amount);
 	}
 
-	public long getDayTime() {
-		return dayTime;
-	}
-
 	public void setDayTime(long time) {
 		dayTime = time;
-	}
-
-	public long getGameTime() {
-		return gameTime;
 	}
 
 	public boolean func_72935_r() {
@@ -158,19 +149,11 @@ public class World implements IWorld {
 
 	@Override
 	public Biome func_226691_t_(BlockPos pos) {
-		return biomes.getOrDefault(column(pos), defaultBiome);
-	}
-
-	public void setBiome(BlockPos pos, Biome biome) {
-		biomes.put(column(pos), biome);
+		return defaultBiome;
 	}
 
 	public void setDefaultBiome(Biome biome) {
 		defaultBiome = biome;
-	}
-
-	private static long column(BlockPos pos) {
-		return ((long) pos.func_177958_n() << 32) ^ (pos.func_177952_p() & 0xffffffffL);
 	}
 
 	// ---- entities

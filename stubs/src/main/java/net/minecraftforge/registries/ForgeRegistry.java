@@ -13,15 +13,9 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
 	private final Map<V, ResourceLocation> keys = new java.util.IdentityHashMap<>();
 	private final Function<V, ResourceLocation> namer;
-	private final Class<V> type;
 
 	public ForgeRegistry(Class<V> type, Function<V, ResourceLocation> namer) {
-		this.type = type;
 		this.namer = namer;
-	}
-
-	public Class<V> getRegistrySuperType() {
-		return type;
 	}
 
 	@Override

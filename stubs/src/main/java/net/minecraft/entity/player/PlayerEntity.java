@@ -114,11 +114,6 @@ public class PlayerEntity extends LivingEntity {
 	}
 
 	@Override
-	public Iterable<ItemStack> getArmorInventoryList() {
-		return field_71071_by.field_70460_b;
-	}
-
-	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		cooldownTracker.tick();

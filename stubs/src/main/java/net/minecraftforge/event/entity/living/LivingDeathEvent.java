@@ -13,10 +13,6 @@ public class LivingDeathEvent extends EntityEvent {
 		this.source = source;
 	}
 
-	public LivingEntity getEntityLiving() {
-		return (LivingEntity) getEntity();
-	}
-
 	public DamageSource getSource() {
 		return source;
 	}
