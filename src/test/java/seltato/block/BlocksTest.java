@@ -99,6 +99,9 @@ class BlocksTest extends GameTest {
 		BlockPos pos = new BlockPos(0, 64, 0);
 		world.setBlockState(pos, block("desert_brick").func_176223_P());
 		assertSame(item("desert_brick"), breakBlock(pos).get(0).func_77973_b());
+		world.setBlockState(pos.func_177977_b(), Blocks.STONE.func_176223_P());
+		useOn(player, new ItemStack(item("desert_brick"), 1), pos.func_177977_b(), Direction.UP);
+		assertSame(block("desert_brick"), world.func_180495_p(pos).func_177230_c(), "its drop lying there does not stop the placing");
 		world.getEntities().forEach(e -> e.func_70106_y());
 		world.setBlockState(pos, PalmWoodBlock.block.func_176223_P());
 		assertSame(PalmLogBlock.block.asItem(), breakBlock(pos).get(0).func_77973_b());

@@ -17,8 +17,10 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.BossInfo;
 import net.minecraft.world.World;
@@ -29,6 +31,21 @@ class BossTest extends CreatureTest {
 		ServerPlayerEntity player = player(world);
 		player.field_71075_bZ.field_75098_d = true;
 		return player;
+	}
+
+	/** The boss hatched from its egg, used by player on top of the block at pos. */
+	private static MobEntity fromEgg(ServerPlayerEntity player, String name, BlockPos pos) {
+		useOn(player, new ItemStack(item(name + "_spawn_egg")), pos, Direction.UP);
+		return (MobEntity) player.field_70170_p.getEntities().stream().filter(e -> e.getType() == type(name)).findFirst().orElseThrow();
+	}
+
+	/** Water from y 0 to top in the columns x0..x1 at z 0, on a stone floor. */
+	private static void sea(World world, int x0, int x1, int top) {
+		for (int x = x0; x <= x1; x++) {
+			world.setBlockState(new BlockPos(x, -1, 0), Blocks.STONE.func_176223_P());
+			for (int y = 0; y <= top; y++)
+				world.setBlockState(new BlockPos(x, y, 0), Blocks.field_150355_j.func_176223_P());
+		}
 	}
 
 	private static long count(World world, String name) {
@@ -54,6 +71,25 @@ class BossTest extends CreatureTest {
 		tick(world, 5);
 		assertTrue(player.bossBars.isEmpty(), "out of tracking range, the bar goes");
 		assertTrue(pharaoh.func_70089_S() && world.getEntities().contains(pharaoh), "no despawning far from players");
+	}
+
+	@Test
+	void killedBossesTakeTheirBarsFromEveryWatcher() {
+		for (String name : List.of("pharaohboss", "clam_boss")) {
+			World world = world();
+			ServerPlayerEntity killer = creativePlayer(world);
+			killer.setPosition(15.5, 0, 0.5);
+			world.setBlockState(new BlockPos(0, -1, 0), Blocks.STONE.func_176223_P());
+			MobEntity boss = fromEgg(killer, name, new BlockPos(0, -1, 0));
+			ServerPlayerEntity watcher = creativePlayer(world);
+			watcher.setPosition(-14.5, 0, 0.5);
+			tick(world, 1);
+			ServerBossInfo bar = killer.bossBars.iterator().next();
+			assertTrue(watcher.bossBars.contains(bar), name);
+			boss.func_70097_a(DamageSource.causePlayerDamage(killer), 1000);
+			tick(world, 30);
+			assertFalse(killer.bossBars.contains(bar) || watcher.bossBars.contains(bar), name);
+		}
 	}
 
 	@Test
@@ -111,6 +147,18 @@ class BossTest extends CreatureTest {
 	}
 
 	@Test
+	void clamBossLeftAloneStaysInOrAtTheWater() {
+		World world = world();
+		sea(world, 0, 0, 15);
+		MobEntity clam = fromEgg(player(world), "clam_boss", new BlockPos(0, -1, 0));
+		tick(world, 1000);
+		assertTrue(clam.func_226278_cu_() > 14 && clam.func_226278_cu_() < 17, "y " + clam.func_226278_cu_());
+		double y = clam.func_226278_cu_();
+		tick(world, 100);
+		assertEquals(y, clam.func_226278_cu_(), 0.05, "it no longer rises");
+	}
+
+	@Test
 	void clamBossShowsABlueBarSummonsDriftbonesAndBecomesPhase2() {
 		World world = world();
 		ServerPlayerEntity player = creativePlayer(world);
@@ -150,5 +198,19 @@ class BossTest extends CreatureTest {
 		assertInstanceOf(SpriteRenderer.class, Minecraft.func_71410_x().getRenderManager().getRenderer(type("entitybulletclam_boss_phase_2")));
 		Minecraft.func_71410_x().getRenderManager().getRenderer(projectile).render(projectile, 0, 0);
 		assertSame(Items.field_151079_bi, Minecraft.func_71410_x().func_175599_af().getLastRendered().func_77973_b(), "drawn as an ender pearl");
+	}
+
+	@Test
+	void clamBossPhase2BulletCrossesWaterToItsAttacker() {
+		World world = world();
+		sea(world, 0, 3, 5);
+		ServerPlayerEntity player = player(world);
+		player.setPosition(3.5, 0, 0.5);
+		MobEntity boss = fromEgg(player, "clam_boss_phase_2", new BlockPos(0, -1, 0));
+		player.attackTargetEntityWithCurrentItem(boss);
+		world.getEntities().stream().filter(e -> e.getType() == type("driftbone")).forEach(Entity::func_70106_y);
+		for (int i = 0; i < 2000 && player.getLastDamageSource() == null; i++)
+			tick(world, 1);
+		assertSame(type("entitybulletclam_boss_phase_2"), player.getLastDamageSource().func_76364_f().getType());
 	}
 }

@@ -17,6 +17,7 @@ import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tags.FluidTags;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
@@ -332,10 +333,11 @@ public abstract class LivingEntity extends Entity {
 		limbSwing += limbSwingAmount;
 	}
 
-	/** Per-tick behaviour: moves by the motion. */
+	/** Per-tick behaviour: moves by the motion, which then slows, in water by 0.8, elsewhere by 0.98. */
 	public void func_70636_d() {
 		if (func_213322_ci().length() > 0)
 			setPosition(func_226277_ct_() + func_213322_ci().field_72450_a, func_226278_cu_() + func_213322_ci().field_72448_b, func_226281_cx_() + func_213322_ci().field_72449_c);
+		func_213317_d(func_213322_ci().scale(FluidTags.field_206959_a.contains(field_70170_p.func_204610_c(getPosition()).func_206886_c()) ? 0.8 : 0.98));
 	}
 
 	@Override

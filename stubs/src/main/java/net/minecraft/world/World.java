@@ -15,6 +15,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -167,9 +168,9 @@ public class World implements IWorld {
 		return true;
 	}
 
+	/** The entities in the world; the removed ones leave its list at the end of the tick, once their trackers have let them go. */
 	public List<Entity> getEntities() {
-		entities.removeIf(Entity::isRemoved);
-		return new ArrayList<>(entities);
+		return entities.stream().filter(entity -> !entity.isRemoved()).toList();
 	}
 
 	public <T extends Entity> List<T> func_217357_a(Class<? extends T> clazz, AxisAlignedBB box) {
@@ -191,7 +192,7 @@ public class World implements IWorld {
 	@Override
 	public boolean func_195585_a(@Nullable Entity except, VoxelShape shape) {
 		for (Entity entity : getEntities())
-			if (entity != except && entity.func_70089_S())
+			if (entity != except && entity instanceof LivingEntity && entity.func_70089_S())
 				for (AxisAlignedBB box : shape.toBoundingBoxList())
 					if (entity.func_174813_aQ().func_72326_a(box))
 						return false;

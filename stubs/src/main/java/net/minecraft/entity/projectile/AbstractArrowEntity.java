@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's AbstractArrowEntity (not the real class): a shot projectile that flies straight by
-// its motion (no gravity or drag), hurts the first living entity in its path and sticks in the first block.
+// its motion (no gravity or drag), hurts the first living entity in its path and sticks in the first solid block.
 package net.minecraft.entity.projectile;
 
 import javax.annotation.Nullable;
@@ -82,7 +82,7 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 	/** The stack a player gets back on pickup. */
 	protected abstract ItemStack func_184550_j();
 
-	/** Moves by the motion, checking the path in short steps: the first living entity met is hit, the first non-air block stops it. */
+	/** Moves by the motion, checking the path in short steps: the first living entity met is hit, the first solid block stops it. */
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
@@ -98,7 +98,7 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 					onEntityHit(living);
 					return;
 				}
-			if (!field_70170_p.func_175623_d(new BlockPos(at.field_72450_a, at.field_72448_b, at.field_72449_c))) {
+			if (field_70170_p.func_180495_p(new BlockPos(at.field_72450_a, at.field_72448_b, at.field_72449_c)).func_185904_a().isSolid()) {
 				setPosition(at.field_72450_a, at.field_72448_b, at.field_72449_c);
 				func_213317_d(Vec3d.ZERO);
 				field_70254_i = true;
