@@ -39,10 +39,10 @@ public class Blocks {
 	public static final Block field_150395_bd = make("vine", new Block(Block.Properties.func_200945_a(Material.TALL_PLANTS).func_200942_a()));
 	public static final Block field_150434_aF = make("cactus", new Block(Block.Properties.func_200945_a(Material.CACTUS).func_200948_a(0.4f, 0.4f)));
 	public static final Block OAK_FENCE_GATE = make("oak_fence_gate", new FenceGateBlock(Block.Properties.func_200945_a(Material.field_151575_d).func_200948_a(2f, 3f)));
-	public static final Block OAK_LEAVES = make("oak_leaves", new Block(Block.Properties.func_200945_a(Material.PLANTS).func_200948_a(0.2f, 0.2f).func_226896_b_()));
+	public static final Block OAK_LEAVES = make("oak_leaves", new Block(Block.Properties.func_200945_a(Material.LEAVES).func_200948_a(0.2f, 0.2f).func_226896_b_()));
 	public static final Block BARRIER = make("barrier", new Block(rock(-1f)));
-	public static final Block MELON = make("melon", new Block(Block.Properties.func_200945_a(Material.PLANTS).func_200948_a(1f, 1f)));
-	public static final Block PUMPKIN = make("pumpkin", new Block(Block.Properties.func_200945_a(Material.PLANTS).func_200948_a(1f, 1f)));
+	public static final Block MELON = make("melon", new Block(Block.Properties.func_200945_a(Material.GOURD).func_200948_a(1f, 1f)));
+	public static final Block PUMPKIN = make("pumpkin", new Block(Block.Properties.func_200945_a(Material.GOURD).func_200948_a(1f, 1f)));
 
 	private static Block.Properties rock(float hardness) {
 		return Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(hardness, hardness);

@@ -5,7 +5,8 @@ public final class Material {
 	public static final Material AIR = new Material(false, true);
 	public static final Material WATER = new Material(false, true);
 	public static final Material LAVA = new Material(false, true);
-	public static final Material PLANTS = new Material(false, false);
+	public static final Material LEAVES = new Material(true, false);
+	public static final Material GOURD = new Material(true, false);
 	public static final Material TALL_PLANTS = new Material(false, true);
 	public static final Material field_151575_d = new Material(true, false);
 	public static final Material field_151576_e = new Material(true, false);
