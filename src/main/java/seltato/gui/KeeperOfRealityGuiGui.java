@@ -62,7 +62,6 @@ public class KeeperOfRealityGuiGui extends SeltaToModElements.ModElement {
 	public static class GuiContainerMod extends Container implements Supplier<Map<Integer, Slot>> {
 		private PlayerEntity entity;
 		private IItemHandler internal;
-		private boolean bound = false;
 		private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 		public GuiContainerMod(int id, PlayerInventory inv, PacketBuffer extraData) {
@@ -77,10 +76,7 @@ public class KeeperOfRealityGuiGui extends SeltaToModElements.ModElement {
 			Entity entity = inv.field_70458_d.field_70170_p.func_73045_a(entityId);
 			if (entity != null) {
 				// The first 9 slots of the entity's handler are its custom inventory.
-				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-					this.internal = capability;
-					this.bound = true;
-				});
+				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> this.internal = capability);
 			}
 			for (int i = 0; i < 9; ++i)
 				this.customSlots.put(i, this.func_75146_a(new SlotItemHandler(internal, i, 8 + i * 18, 18)));
