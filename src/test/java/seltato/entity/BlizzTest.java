@@ -83,9 +83,10 @@ class BlizzTest extends CreatureTest {
 		tick(world, 1);
 		assertEquals(player, blizz.func_70638_az());
 		assertTrue(player.func_110143_aJ() == 20 && blizz.func_226277_ct_() > 0, "on its way, not yet there");
-		tick(world, 20);
-		assertTrue(blizz.func_174813_aQ().func_72326_a(player.func_174813_aQ()));
+		for (int i = 0; i < 20 && player.func_110143_aJ() == 20; i++)
+			tick(world, 1);
 		assertTrue(player.func_110143_aJ() < 20);
+		assertTrue(blizz.func_174813_aQ().func_72326_a(player.func_174813_aQ()), "hit where their boxes meet");
 	}
 
 	@Test
