@@ -126,8 +126,7 @@ class BossTest extends CreatureTest {
 	@Test
 	void clamBossSwimsTowardItsTarget() {
 		World world = world();
-		for (int y = 0; y < 10; y++)
-			world.setBlockState(new BlockPos(0, y, 0), Blocks.field_150355_j.func_176223_P());
+		sea(world, 0, 0, 9);
 		MobEntity still = spawn(world, "clam_boss", 0.5, 0, 0.5), quick = spawn(world, "clam_boss", 0.5, 0, 0.5);
 		quick.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(1);
 		for (MobEntity clam : List.of(still, quick))
