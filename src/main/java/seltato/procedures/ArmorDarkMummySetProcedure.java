@@ -49,13 +49,13 @@ public class ArmorDarkMummySetProcedure extends SeltaToModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		// armor slots: 3 = helmet, 2 = chest, 1 = legs, 0 = boots
 		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(DarkMummyArmorItem.helmet, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(DarkMummyArmorItem.helmet, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(DarkMummyArmorItem.body, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(DarkMummyArmorItem.body, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(DarkMummyArmorItem.legs, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(DarkMummyArmorItem.legs, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(DarkMummyArmorItem.boots, (int) (1)).func_77973_b()) {
+						.func_77973_b() == new ItemStack(DarkMummyArmorItem.boots, 1).func_77973_b()) {
 			// The biome is sampled at the entity's truncated block position, so the four checks
 			// below each repeat the same lookup; at most one of them can match a given biome.
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
@@ -63,26 +63,26 @@ public class ArmorDarkMummySetProcedure extends SeltaToModElements.ModElement {
 				// A 25-tick effect with ambient and particles off, so calling this every tick
 				// keeps it topped up without visible swirls.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 25, (int) 0, (boolean) false,
-							(boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false,
+							false));
 			}
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
 					(int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()))).equals(new ResourceLocation("desert_hills"))) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 25, (int) 0, (boolean) false,
-							(boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false,
+							false));
 			}
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
 					(int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()))).equals(new ResourceLocation("badlands"))) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 25, (int) 0, (boolean) false,
-							(boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false,
+							false));
 			}
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
 					(int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()))).equals(new ResourceLocation("badlands_plateau"))) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 25, (int) 0, (boolean) false,
-							(boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false,
+							false));
 			}
 		}
 	}

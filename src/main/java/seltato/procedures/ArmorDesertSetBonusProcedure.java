@@ -35,15 +35,15 @@ public class ArmorDesertSetBonusProcedure extends SeltaToModElements.ModElement 
 		Entity entity = (Entity) dependencies.get("entity");
 		// armor slots: 3 = helmet, 2 = chest, 1 = legs, 0 = boots
 		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(DesertArmorItem.helmet, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(DesertArmorItem.helmet, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(DesertArmorItem.body, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(DesertArmorItem.body, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(DesertArmorItem.legs, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(DesertArmorItem.legs, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(DesertArmorItem.boots, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(DesertArmorItem.boots, 1).func_77973_b()
 				&& (entity instanceof LivingEntity)) {
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 5, (int) 0, (boolean) false, (boolean) false));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 5, 0, false, false));
 		}
 	}
 }

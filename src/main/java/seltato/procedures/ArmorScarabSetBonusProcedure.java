@@ -34,15 +34,15 @@ public class ArmorScarabSetBonusProcedure extends SeltaToModElements.ModElement 
 		Entity entity = (Entity) dependencies.get("entity");
 		// armor slots: 3 = helmet, 2 = chest, 1 = legs, 0 = boots
 		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ScarabArmorItem.helmet, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(ScarabArmorItem.helmet, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ScarabArmorItem.body, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(ScarabArmorItem.body, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ScarabArmorItem.legs, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(ScarabArmorItem.legs, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ScarabArmorItem.boots, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(ScarabArmorItem.boots, 1).func_77973_b()
 				&& entity.func_225608_bj_() && (entity instanceof LivingEntity)) {
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 25, (int) 0));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0));
 		}
 	}
 }

@@ -45,13 +45,13 @@ public class ArmorSetBonusProcedure extends SeltaToModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		// armor slots: 3 = helmet, 2 = chest, 1 = legs, 0 = boots
 		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(MummyArmorItem.helmet, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(MummyArmorItem.helmet, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(MummyArmorItem.body, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(MummyArmorItem.body, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(MummyArmorItem.legs, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(MummyArmorItem.legs, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(MummyArmorItem.boots, (int) (1)).func_77973_b()) {
+						.func_77973_b() == new ItemStack(MummyArmorItem.boots, 1).func_77973_b()) {
 			// The biome is looked up at the entity's position cast to int, which truncates toward
 			// zero rather than flooring, so negative coordinates can resolve one block off.
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
@@ -59,16 +59,16 @@ public class ArmorSetBonusProcedure extends SeltaToModElements.ModElement {
 				// 25 ticks with no particles; repeated calls keep the effect refreshed while in
 				// the biome.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 25, (int) 0, (boolean) false,
-							(boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 25, 0, false,
+							false));
 			}
 			// Desert and desert hills are distinct biomes, so at most one of these two branches
 			// runs per call.
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
 					(int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()))).equals(new ResourceLocation("desert_hills"))) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 25, (int) 0, (boolean) false,
-							(boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 25, 0, false,
+							false));
 			}
 		}
 	}

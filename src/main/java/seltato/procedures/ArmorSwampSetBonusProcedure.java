@@ -35,15 +35,15 @@ public class ArmorSwampSetBonusProcedure extends SeltaToModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		// armor slots: 3 = helmet, 2 = chest, 1 = legs, 0 = boots
 		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(SwampArmorItem.helmet, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(SwampArmorItem.helmet, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(SwampArmorItem.body, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(SwampArmorItem.body, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(SwampArmorItem.legs, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(SwampArmorItem.legs, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(SwampArmorItem.boots, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(SwampArmorItem.boots, 1).func_77973_b()
 				&& (entity instanceof LivingEntity)) {
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 25, (int) 0, (boolean) false, (boolean) false));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, 25, 0, false, false));
 		}
 	}
 }

@@ -28,7 +28,7 @@ public class DesertKnifeEffectProcedure extends SeltaToModElements.ModElement {
 		// 7% chance of Weakness for 3 seconds
 		if (Math.random() < 0.07) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 60, (int) 0));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 60, 0));
 		}
 	}
 }

@@ -32,8 +32,8 @@ public class DesertPendantItemInHandTickProcedure extends SeltaToModElements.Mod
 		// Only the main hand counts; an off-hand pendant grants nothing. The 5-tick effect has to
 		// be renewed every tick while held, or it lapses almost at once.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-				DesertPendantItem.block, (int) (1)).func_77973_b() && entity instanceof LivingEntity) {
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 5, (int) 0));
+				DesertPendantItem.block, 1).func_77973_b() && entity instanceof LivingEntity) {
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 5, 0));
 		}
 	}
 }

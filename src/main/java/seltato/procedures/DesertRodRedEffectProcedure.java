@@ -86,7 +86,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 				// Damages the stack by one point through the vanilla durability path, which may
 				// skip the damage depending on enchantments. It returns true only when the item
 				// breaks, and then the stack is shrunk and its damage reset.
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -108,7 +108,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -128,7 +128,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -148,7 +148,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -168,7 +168,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -188,7 +188,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -208,7 +208,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -228,7 +228,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -248,7 +248,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -268,7 +268,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -288,7 +288,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -308,7 +308,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -328,7 +328,7 @@ public class DesertRodRedEffectProcedure extends SeltaToModElements.ModElement {
 			}
 			{
 				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}

@@ -72,21 +72,21 @@ public class IceChargeEffectProcedure extends SeltaToModElements.ModElement {
 			// The cooldown of 25 is set before the charge is removed. Both steps run only for a
 			// PlayerEntity, so any other entity converts the block without cost or cooldown.
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(new ItemStack(IceChargeItem.block, (int) (1)).func_77973_b(), (int) 25);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(new ItemStack(IceChargeItem.block, 1).func_77973_b(), 25);
 			if (entity instanceof PlayerEntity) {
 				// Removes at most 1 item, matching on the item alone and ignoring stack data.
-				ItemStack _stktoremove = new ItemStack(IceChargeItem.block, (int) (1));
-				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1);
+				ItemStack _stktoremove = new ItemStack(IceChargeItem.block, 1);
+				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 			}
 		}
 		if (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c() == Blocks.field_150355_j.func_176223_P().func_177230_c()) {
 			world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), Blocks.field_150350_a.func_176223_P(), 3);
 			world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), Blocks.field_150432_aD.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(new ItemStack(IceChargeItem.block, (int) (1)).func_77973_b(), (int) 25);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(new ItemStack(IceChargeItem.block, 1).func_77973_b(), 25);
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(IceChargeItem.block, (int) (1));
-				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1);
+				ItemStack _stktoremove = new ItemStack(IceChargeItem.block, 1);
+				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 			}
 		}
 		// This check runs after the first block type has already been replaced at the same
@@ -96,20 +96,20 @@ public class IceChargeEffectProcedure extends SeltaToModElements.ModElement {
 			world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), Blocks.field_150350_a.func_176223_P(), 3);
 			world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), Blocks.field_150343_Z.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(new ItemStack(IceChargeItem.block, (int) (1)).func_77973_b(), (int) 25);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(new ItemStack(IceChargeItem.block, 1).func_77973_b(), 25);
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(IceChargeItem.block, (int) (1));
-				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1);
+				ItemStack _stktoremove = new ItemStack(IceChargeItem.block, 1);
+				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 			}
 		}
 		if (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c() == Blocks.field_150353_l.func_176223_P().func_177230_c()) {
 			world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), Blocks.field_150350_a.func_176223_P(), 3);
 			world.func_180501_a(new BlockPos((int) x, (int) (y + 1), (int) z), Blocks.field_150343_Z.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(new ItemStack(IceChargeItem.block, (int) (1)).func_77973_b(), (int) 25);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(new ItemStack(IceChargeItem.block, 1).func_77973_b(), 25);
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(IceChargeItem.block, (int) (1));
-				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1);
+				ItemStack _stktoremove = new ItemStack(IceChargeItem.block, 1);
+				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 			}
 		}
 	}

@@ -27,6 +27,6 @@ public class KeeperOfRealityEntityIsHurtProcedure extends SeltaToModElements.Mod
 		Entity entity = (Entity) dependencies.get("entity");
 		// Regeneration II for 60 ticks (3 seconds).
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 60, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 60, 1));
 	}
 }

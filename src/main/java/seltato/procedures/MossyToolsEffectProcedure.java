@@ -55,7 +55,7 @@ public class MossyToolsEffectProcedure extends SeltaToModElements.ModElement {
 		// In daylight under open sky; the 5-tick Speed is renewed every tick while held.
 		if (world.func_201672_e().func_72935_r() && world.func_175710_j(new BlockPos((int) x, (int) y, (int) z))) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 5, (int) 0));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 5, 0));
 		}
 	}
 }

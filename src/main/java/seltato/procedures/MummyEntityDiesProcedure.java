@@ -42,22 +42,22 @@ public class MummyEntityDiesProcedure extends SeltaToModElements.ModElement {
 			// happens but nothing drops.
 			if (!world.func_201672_e().field_72995_K) {
 				ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-						new ItemStack(BandageItem.block, (int) (1)));
-				entityToSpawn.func_174867_a((int) 10);
+						new ItemStack(BandageItem.block, 1));
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 			if (Math.random() < 0.4) {
 				if (!world.func_201672_e().field_72995_K) {
 					ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-							new ItemStack(BandageItem.block, (int) (1)));
-					entityToSpawn.func_174867_a((int) 10);
+							new ItemStack(BandageItem.block, 1));
+					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				if (Math.random() < 0.2) {
 					if (!world.func_201672_e().field_72995_K) {
 						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-								new ItemStack(BandageItem.block, (int) (1)));
-						entityToSpawn.func_174867_a((int) 10);
+								new ItemStack(BandageItem.block, 1));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
@@ -68,15 +68,15 @@ public class MummyEntityDiesProcedure extends SeltaToModElements.ModElement {
 		if (Math.random() < 0.5) {
 			if (!world.func_201672_e().field_72995_K) {
 				ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-						new ItemStack(Items.field_151103_aS, (int) (1)));
-				entityToSpawn.func_174867_a((int) 10);
+						new ItemStack(Items.field_151103_aS, 1));
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 			if (Math.random() < 0.25) {
 				if (!world.func_201672_e().field_72995_K) {
 					ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-							new ItemStack(Items.field_151103_aS, (int) (1)));
-					entityToSpawn.func_174867_a((int) 10);
+							new ItemStack(Items.field_151103_aS, 1));
+					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
@@ -85,8 +85,8 @@ public class MummyEntityDiesProcedure extends SeltaToModElements.ModElement {
 		if (Math.random() < 0.05) {
 			if (!world.func_201672_e().field_72995_K) {
 				ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-						new ItemStack(Items.field_151043_k, (int) (1)));
-				entityToSpawn.func_174867_a((int) 10);
+						new ItemStack(Items.field_151043_k, 1));
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 		}

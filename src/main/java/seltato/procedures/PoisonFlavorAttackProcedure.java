@@ -27,7 +27,7 @@ public class PoisonFlavorAttackProcedure extends SeltaToModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Every player inside the entity's box grown by 0.2 gets Poison I for 60 ticks (3 seconds).
 		for (PlayerEntity player : entity.field_70170_p.func_217357_a(PlayerEntity.class, entity.func_174813_aQ().func_186662_g(0.2))) {
-			player.func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 60, (int) 0));
+			player.func_195064_c(new EffectInstance(Effects.field_76436_u, 60, 0));
 		}
 	}
 }

@@ -40,22 +40,22 @@ public class ShadowMummyEntityDiesProcedure extends SeltaToModElements.ModElemen
 		if (Math.random() < 0.6) {
 			if (!world.func_201672_e().field_72995_K) {
 				ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-						new ItemStack(DarkBandageItem.block, (int) (1)));
-				entityToSpawn.func_174867_a((int) 10);
+						new ItemStack(DarkBandageItem.block, 1));
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 			if (Math.random() < 0.4) {
 				if (!world.func_201672_e().field_72995_K) {
 					ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-							new ItemStack(DarkBandageItem.block, (int) (1)));
-					entityToSpawn.func_174867_a((int) 10);
+							new ItemStack(DarkBandageItem.block, 1));
+					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 				if (Math.random() < 0.2) {
 					if (!world.func_201672_e().field_72995_K) {
 						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-								new ItemStack(DarkBandageItem.block, (int) (1)));
-						entityToSpawn.func_174867_a((int) 10);
+								new ItemStack(DarkBandageItem.block, 1));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
@@ -65,15 +65,15 @@ public class ShadowMummyEntityDiesProcedure extends SeltaToModElements.ModElemen
 		if (Math.random() < 0.5) {
 			if (!world.func_201672_e().field_72995_K) {
 				ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-						new ItemStack(Items.field_151103_aS, (int) (1)));
-				entityToSpawn.func_174867_a((int) 10);
+						new ItemStack(Items.field_151103_aS, 1));
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 			if (Math.random() < 0.25) {
 				if (!world.func_201672_e().field_72995_K) {
 					ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-							new ItemStack(Items.field_151103_aS, (int) (1)));
-					entityToSpawn.func_174867_a((int) 10);
+							new ItemStack(Items.field_151103_aS, 1));
+					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
@@ -82,8 +82,8 @@ public class ShadowMummyEntityDiesProcedure extends SeltaToModElements.ModElemen
 		if (Math.random() < 0.08) {
 			if (!world.func_201672_e().field_72995_K) {
 				ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-						new ItemStack(Items.field_151043_k, (int) (1)));
-				entityToSpawn.func_174867_a((int) 10);
+						new ItemStack(Items.field_151043_k, 1));
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 		}
@@ -91,8 +91,8 @@ public class ShadowMummyEntityDiesProcedure extends SeltaToModElements.ModElemen
 		if (Math.random() < 0.001) {
 			if (!world.func_201672_e().field_72995_K) {
 				ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-						new ItemStack(Items.field_151045_i, (int) (1)));
-				entityToSpawn.func_174867_a((int) 10);
+						new ItemStack(Items.field_151045_i, 1));
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 		}

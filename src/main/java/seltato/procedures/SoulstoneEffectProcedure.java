@@ -71,7 +71,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 		// A soulstone in the main hand captures the clicked creature: the creature is removed,
 		// one soulstone is consumed and the matching mount item is given to the player.
 		if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(SoulstoneItem.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(SoulstoneItem.block, 1).func_77973_b()) {
 			// The type checks are separate ifs, not else-ifs, so a creature matching two of them
 			// would be captured twice. The Cow and Slime branches guard against their subclasses
 			// for this reason.
@@ -83,13 +83,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					entity.func_70106_y();
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 					((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 						return _stktoremove.func_77973_b() == p.func_77973_b();
-					}, (int) 1);
+					}, 1);
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(MountSpiderItemItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(MountSpiderItemItem.block, 1);
 					// The stack is already created with size one, so setting the count again
 					// changes nothing.
 					_setstack.func_190920_e(1);
@@ -103,13 +103,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					entity.func_70106_y();
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 					((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 						return _stktoremove.func_77973_b() == p.func_77973_b();
-					}, (int) 1);
+					}, 1);
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(MountRavagerItemItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(MountRavagerItemItem.block, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
@@ -119,13 +119,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					entity.func_70106_y();
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 					((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 						return _stktoremove.func_77973_b() == p.func_77973_b();
-					}, (int) 1);
+					}, 1);
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(MountPigItemItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(MountPigItemItem.block, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
@@ -135,13 +135,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					entity.func_70106_y();
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 					((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 						return _stktoremove.func_77973_b() == p.func_77973_b();
-					}, (int) 1);
+					}, 1);
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(MountSheepItemItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(MountSheepItemItem.block, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
@@ -155,13 +155,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 						entity.func_70106_y();
 					}
 					if (sourceentity instanceof PlayerEntity) {
-						ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+						ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 						((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 							return _stktoremove.func_77973_b() == p.func_77973_b();
-						}, (int) 1);
+						}, 1);
 					}
 					if (sourceentity instanceof PlayerEntity) {
-						ItemStack _setstack = new ItemStack(MountCowItemItem.block, (int) (1));
+						ItemStack _setstack = new ItemStack(MountCowItemItem.block, 1);
 						_setstack.func_190920_e(1);
 						ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 					}
@@ -171,13 +171,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 						entity.func_70106_y();
 					}
 					if (sourceentity instanceof PlayerEntity) {
-						ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+						ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 						((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 							return _stktoremove.func_77973_b() == p.func_77973_b();
-						}, (int) 1);
+						}, 1);
 					}
 					if (sourceentity instanceof PlayerEntity) {
-						ItemStack _setstack = new ItemStack(MountMooshroomItemItem.block, (int) (1));
+						ItemStack _setstack = new ItemStack(MountMooshroomItemItem.block, 1);
 						_setstack.func_190920_e(1);
 						ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 					}
@@ -188,13 +188,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					entity.func_70106_y();
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 					((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 						return _stktoremove.func_77973_b() == p.func_77973_b();
-					}, (int) 1);
+					}, 1);
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(MountDolphinItemItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(MountDolphinItemItem.block, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
@@ -207,13 +207,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					entity.func_70106_y();
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 					((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 						return _stktoremove.func_77973_b() == p.func_77973_b();
-					}, (int) 1);
+					}, 1);
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(MountSlimeItemItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(MountSlimeItemItem.block, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
@@ -223,13 +223,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					entity.func_70106_y();
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 					((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 						return _stktoremove.func_77973_b() == p.func_77973_b();
-					}, (int) 1);
+					}, 1);
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(MountMagmaCubeItemItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(MountMagmaCubeItemItem.block, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
@@ -239,13 +239,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					entity.func_70106_y();
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 					((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 						return _stktoremove.func_77973_b() == p.func_77973_b();
-					}, (int) 1);
+					}, 1);
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(MountBearWhiteItemsItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(MountBearWhiteItemsItem.block, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
@@ -255,13 +255,13 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					entity.func_70106_y();
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, (int) (1));
+					ItemStack _stktoremove = new ItemStack(SoulstoneItem.block, 1);
 					((PlayerEntity) sourceentity).field_71071_by.func_195408_a((p) -> {
 						return _stktoremove.func_77973_b() == p.func_77973_b();
-					}, (int) 1);
+					}, 1);
 				}
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(MountPandaItemItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(MountPandaItemItem.block, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
