@@ -75,7 +75,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 			// The type checks are separate ifs, not else-ifs, so a creature matching two of them
 			// would be captured twice. The Cow and Slime branches guard against their subclasses
 			// for this reason.
-			if (((Object) entity) instanceof SpiderEntity) {
+			if (entity instanceof SpiderEntity) {
 				// The creature is removed only on the logical server, but the soulstone removal
 				// and mount reward below run on both sides. Each side changes its own inventory
 				// copy, and the server's copy is the one that is kept.
@@ -98,7 +98,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			}
-			if (((Object) entity) instanceof RavagerEntity) {
+			if (entity instanceof RavagerEntity) {
 				if (!entity.field_70170_p.field_72995_K) {
 					entity.func_70106_y();
 				}
@@ -114,7 +114,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			}
-			if (((Object) entity) instanceof PigEntity) {
+			if (entity instanceof PigEntity) {
 				if (!entity.field_70170_p.field_72995_K) {
 					entity.func_70106_y();
 				}
@@ -130,7 +130,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			}
-			if (((Object) entity) instanceof SheepEntity) {
+			if (entity instanceof SheepEntity) {
 				if (!entity.field_70170_p.field_72995_K) {
 					entity.func_70106_y();
 				}
@@ -146,11 +146,11 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			}
-			if (((Object) entity) instanceof CowEntity) {
+			if (entity instanceof CowEntity) {
 				// CowEntity also matches mooshrooms, so plain cows are handled only outside
 				// MooshroomEntity; without this test a mooshroom would give both a cow mount and a
 				// mooshroom mount and use two soulstones.
-				if (!(((Object) entity) instanceof MooshroomEntity)) {
+				if (!(entity instanceof MooshroomEntity)) {
 					if (!entity.field_70170_p.field_72995_K) {
 						entity.func_70106_y();
 					}
@@ -166,7 +166,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 						ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 					}
 				}
-				if (((Object) entity) instanceof MooshroomEntity) {
+				if (entity instanceof MooshroomEntity) {
 					if (!entity.field_70170_p.field_72995_K) {
 						entity.func_70106_y();
 					}
@@ -183,7 +183,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					}
 				}
 			}
-			if (((Object) entity) instanceof DolphinEntity) {
+			if (entity instanceof DolphinEntity) {
 				if (!entity.field_70170_p.field_72995_K) {
 					entity.func_70106_y();
 				}
@@ -202,7 +202,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 			// SlimeEntity also matches magma cubes, so magma cubes are excluded here and get only
 			// the magma cube mount further down; dropping this check would give two mounts for one
 			// click.
-			if (((Object) entity) instanceof SlimeEntity && !(((Object) entity) instanceof MagmaCubeEntity)) {
+			if (entity instanceof SlimeEntity && !(entity instanceof MagmaCubeEntity)) {
 				if (!entity.field_70170_p.field_72995_K) {
 					entity.func_70106_y();
 				}
@@ -218,7 +218,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			}
-			if (((Object) entity) instanceof MagmaCubeEntity) {
+			if (entity instanceof MagmaCubeEntity) {
 				if (!entity.field_70170_p.field_72995_K) {
 					entity.func_70106_y();
 				}
@@ -234,7 +234,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			}
-			if (((Object) entity) instanceof PolarBearEntity) {
+			if (entity instanceof PolarBearEntity) {
 				if (!entity.field_70170_p.field_72995_K) {
 					entity.func_70106_y();
 				}
@@ -250,7 +250,7 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			}
-			if (((Object) entity) instanceof PandaEntity) {
+			if (entity instanceof PandaEntity) {
 				if (!entity.field_70170_p.field_72995_K) {
 					entity.func_70106_y();
 				}
@@ -278,11 +278,11 @@ public class SoulstoneEffectProcedure extends SeltaToModElements.ModElement {
 		if (event.getHand() != sourceentity.func_184600_cs()) {
 			return;
 		}
-		// The position used is the one the event reports, truncated to int. The procedure never
+		// The position used is the block position the event reports. The procedure never
 		// reads it.
-		int x = (int) event.getPos().func_177958_n();
-		int y = (int) event.getPos().func_177956_o();
-		int z = (int) event.getPos().func_177952_p();
+		int x = event.getPos().func_177958_n();
+		int y = event.getPos().func_177956_o();
+		int z = event.getPos().func_177952_p();
 		World world = event.getWorld();
 		Map<String, Object> dependencies = new HashMap<>();
 		dependencies.put("x", x);
