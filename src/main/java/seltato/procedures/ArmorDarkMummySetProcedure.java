@@ -17,7 +17,7 @@ import seltato.SeltaToModElements;
 import seltato.item.DarkMummyArmorItem;
 
 /**
- * Applies a poison-free biome bonus only when all four Dark Mummy pieces are worn and the wearer
+ * Applies a Resistance bonus only when all four Dark Mummy pieces are worn and the wearer
  * stands in a desert or badlands biome.
  */
 @SeltaToModElements.ModElement.Tag
