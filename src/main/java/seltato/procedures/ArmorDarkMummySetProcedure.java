@@ -63,26 +63,22 @@ public class ArmorDarkMummySetProcedure extends SeltaToModElements.ModElement {
 				// A 25-tick effect with ambient and particles off, so calling this every tick
 				// keeps it topped up without visible swirls.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false,
-							false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false, false));
 			}
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
 					(int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()))).equals(new ResourceLocation("desert_hills"))) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false,
-							false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false, false));
 			}
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
 					(int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()))).equals(new ResourceLocation("badlands"))) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false,
-							false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false, false));
 			}
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
 					(int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()))).equals(new ResourceLocation("badlands_plateau"))) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false,
-							false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 25, 0, false, false));
 			}
 		}
 	}

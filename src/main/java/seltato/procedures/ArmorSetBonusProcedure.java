@@ -59,16 +59,14 @@ public class ArmorSetBonusProcedure extends SeltaToModElements.ModElement {
 				// 25 ticks with no particles; repeated calls keep the effect refreshed while in
 				// the biome.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 25, 0, false,
-							false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 25, 0, false, false));
 			}
 			// Desert and desert hills are distinct biomes, so at most one of these two branches
 			// runs per call.
 			if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(),
 					(int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()))).equals(new ResourceLocation("desert_hills"))) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 25, 0, false,
-							false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 25, 0, false, false));
 			}
 		}
 	}
