@@ -73,7 +73,7 @@ public class DesertArmorItem extends SeltaToModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// Repair material. It reads EssenceDesertItem.block when called, which happens
 				// after registry injection.
-				return Ingredient.func_193369_a(new ItemStack(EssenceDesertItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(EssenceDesertItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

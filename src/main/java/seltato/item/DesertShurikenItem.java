@@ -53,7 +53,7 @@ public class DesertShurikenItem extends SeltaToModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// Tracking range 64 with updates every tick and velocity updates on, so clients see a
 		// smooth flight. The hitbox is 0.5 by 0.5.
-		elements.entities.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletdesert_shuriken").setRegistryName("entitybulletdesert_shuriken"));
 	}
 
@@ -105,12 +105,12 @@ public class DesertShurikenItem extends SeltaToModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// The thrown item is its own ammo. The held or offhand stack is checked first,
 				// with the main inventory as the fallback.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(DesertShurikenItem.block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(DesertShurikenItem.block, 1).func_77973_b());
 				// not held: search the main inventory
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(DesertShurikenItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(DesertShurikenItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -125,7 +125,7 @@ public class DesertShurikenItem extends SeltaToModElements.ModElement {
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(DesertShurikenItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(DesertShurikenItem.block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -170,12 +170,12 @@ public class DesertShurikenItem extends SeltaToModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(DesertShurikenItem.block, (int) (1));
+			return new ItemStack(DesertShurikenItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(DesertShurikenItem.block, (int) (1));
+			return new ItemStack(DesertShurikenItem.block, 1);
 		}
 
 		@Override
@@ -215,7 +215,7 @@ public class DesertShurikenItem extends SeltaToModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.throw"))),
+		world.func_184148_a(null, x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.throw"))),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -238,7 +238,7 @@ public class DesertShurikenItem extends SeltaToModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.throw"))),
+		entity.field_70170_p.func_184148_a(null, x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.throw"))),
 				SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -41,7 +41,7 @@ public class MossSwordItem extends SeltaToModElements.ModElement {
 	@Override
 	public void initElements() {
 
-		elements.items.add(() -> (Item) (new SwordItem(new IItemTier() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
 			public int func_200926_a() {
 				return 150;
 			}
@@ -63,7 +63,7 @@ public class MossSwordItem extends SeltaToModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Blocks.field_150341_Y, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Blocks.field_150341_Y, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(TabRiftstormMeleeItemGroup.tab)) {
 			@Override
@@ -94,6 +94,6 @@ public class MossSwordItem extends SeltaToModElements.ModElement {
 					MossyToolsEffectProcedure.executeProcedure($_dependencies);
 				}
 			}
-		}.setRegistryName("moss_sword")));
+		}.setRegistryName("moss_sword"));
 	}
 }

@@ -73,11 +73,11 @@ public class MummyArmorItem extends SeltaToModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The sound is looked up by name in the Forge registry on each call, not cached
 				// here.
-				return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
 			}
 
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(BandageItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(BandageItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)
@@ -86,13 +86,13 @@ public class MummyArmorItem extends SeltaToModElements.ModElement {
 			}
 
 			public float func_200901_e() {
-				return (float) 0.5;
+				return 0.5f;
 			}
 		};
 		// The pieces differ only in slot and registry name. The helmet alone also carries the
 		// set-bonus tick.
 		elements.items
-				.add(() -> (Item) (new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
+				.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
 					@Override
 					public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 						super.func_77624_a(itemstack, world, list, flag);
@@ -127,9 +127,9 @@ public class MummyArmorItem extends SeltaToModElements.ModElement {
 							ArmorSetBonusProcedure.executeProcedure($_dependencies);
 						}
 					}
-				}.setRegistryName("mummy_armor_helmet")));
+				}.setRegistryName("mummy_armor_helmet"));
 		elements.items
-				.add(() -> (Item) (new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
+				.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
 					@Override
 					public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 						super.func_77624_a(itemstack, world, list, flag);
@@ -140,9 +140,9 @@ public class MummyArmorItem extends SeltaToModElements.ModElement {
 					public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 						return "riftstorm_rpg:textures/models/armor/mummy__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 					}
-				}.setRegistryName("mummy_armor_chestplate")));
+				}.setRegistryName("mummy_armor_chestplate"));
 		elements.items
-				.add(() -> (Item) (new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
+				.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
 					@Override
 					public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 						super.func_77624_a(itemstack, world, list, flag);
@@ -153,9 +153,9 @@ public class MummyArmorItem extends SeltaToModElements.ModElement {
 					public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 						return "riftstorm_rpg:textures/models/armor/mummy__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 					}
-				}.setRegistryName("mummy_armor_leggings")));
+				}.setRegistryName("mummy_armor_leggings"));
 		elements.items
-				.add(() -> (Item) (new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
+				.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
 					@Override
 					public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 						super.func_77624_a(itemstack, world, list, flag);
@@ -166,6 +166,6 @@ public class MummyArmorItem extends SeltaToModElements.ModElement {
 					public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 						return "riftstorm_rpg:textures/models/armor/mummy__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 					}
-				}.setRegistryName("mummy_armor_boots")));
+				}.setRegistryName("mummy_armor_boots"));
 	}
 }

@@ -70,11 +70,11 @@ public class OceanArmorItem extends SeltaToModElements.ModElement {
 
 			public SoundEvent func_200899_b() {
 				// The equip sound is resolved by registry name on each call.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_gold"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_gold"));
 			}
 
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(EssenceWaterItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(EssenceWaterItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)
@@ -84,13 +84,13 @@ public class OceanArmorItem extends SeltaToModElements.ModElement {
 
 			public float func_200901_e() {
 				// Returns zero, unlike the mummy material's 0.5.
-				return (float) 0.0;
+				return 0;
 			}
 		};
 		// Only the helmet below ticks the set-bonus procedure. The other three pieces just add
 		// tooltip lines and a texture.
 		elements.items
-				.add(() -> (Item) (new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
+				.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
 					@Override
 					public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 						super.func_77624_a(itemstack, world, list, flag);
@@ -120,9 +120,9 @@ public class OceanArmorItem extends SeltaToModElements.ModElement {
 							ArmorSeaSetBonusProcedure.executeProcedure($_dependencies);
 						}
 					}
-				}.setRegistryName("ocean_armor_helmet")));
+				}.setRegistryName("ocean_armor_helmet"));
 		elements.items
-				.add(() -> (Item) (new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
+				.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
 					@Override
 					public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 						super.func_77624_a(itemstack, world, list, flag);
@@ -133,9 +133,9 @@ public class OceanArmorItem extends SeltaToModElements.ModElement {
 					public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 						return "riftstorm_rpg:textures/models/armor/sea__png_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 					}
-				}.setRegistryName("ocean_armor_chestplate")));
+				}.setRegistryName("ocean_armor_chestplate"));
 		elements.items
-				.add(() -> (Item) (new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
+				.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
 					@Override
 					public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 						super.func_77624_a(itemstack, world, list, flag);
@@ -146,9 +146,9 @@ public class OceanArmorItem extends SeltaToModElements.ModElement {
 					public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 						return "riftstorm_rpg:textures/models/armor/sea__png_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 					}
-				}.setRegistryName("ocean_armor_leggings")));
+				}.setRegistryName("ocean_armor_leggings"));
 		elements.items
-				.add(() -> (Item) (new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
+				.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(TabRiftstormArmorItemGroup.tab)) {
 					@Override
 					public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 						super.func_77624_a(itemstack, world, list, flag);
@@ -159,6 +159,6 @@ public class OceanArmorItem extends SeltaToModElements.ModElement {
 					public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 						return "riftstorm_rpg:textures/models/armor/sea__png_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 					}
-				}.setRegistryName("ocean_armor_boots")));
+				}.setRegistryName("ocean_armor_boots"));
 	}
 }

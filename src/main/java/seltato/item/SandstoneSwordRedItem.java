@@ -52,7 +52,7 @@ public class SandstoneSwordRedItem extends SeltaToModElements.ModElement {
 					public Ingredient func_200924_f() {
 						// Repair needs exactly this item. The stack size of 1 only builds the
 						// ingredient and does not set a cost.
-						return Ingredient.func_193369_a(new ItemStack(RedSandstoneBarItem.block, (int) (1)));
+						return Ingredient.func_193369_a(new ItemStack(RedSandstoneBarItem.block, 1));
 					}
 				}, 3, -2.3f, new Item.Properties().func_200916_a(TabRiftstormMeleeItemGroup.tab)) {
 				}.setRegistryName("sandstone_sword_red"));

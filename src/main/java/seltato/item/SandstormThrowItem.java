@@ -60,7 +60,7 @@ public class SandstormThrowItem extends SeltaToModElements.ModElement {
 		// at this point.
 		elements.items.add(() -> new ItemRanged());
 		elements.entities
-				.add(() -> (EntityType) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+				.add(() -> EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 
 						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 						.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
@@ -120,13 +120,13 @@ public class SandstormThrowItem extends SeltaToModElements.ModElement {
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(SandstormThrowItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(SandstormThrowItem.block, 1).func_77973_b());
 				// If the first search finds nothing, scans the main inventory in slot order for
 				// the same item as a fallback.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(SandstormThrowItem.block, (int) (1))
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(SandstormThrowItem.block, 1)
 								.func_77973_b()) {
 							stack = teststack;
 							break;
@@ -146,7 +146,7 @@ public class SandstormThrowItem extends SeltaToModElements.ModElement {
 					} else {
 						// If the item has durability, one point of damage is applied first. Only a
 						// stack that breaks loses an item, and its damage is then reset to 0.
-						if (new ItemStack(SandstormThrowItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(SandstormThrowItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -181,15 +181,15 @@ public class SandstormThrowItem extends SeltaToModElements.ModElement {
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
-			super((EntityType) type, world);
+			super(type, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
-			super((EntityType) type, x, y, z, world);
+			super(type, x, y, z, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
-			super((EntityType) type, entity, world);
+			super(type, entity, world);
 		}
 
 		@Override
@@ -202,12 +202,12 @@ public class SandstormThrowItem extends SeltaToModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(SandstormThrowItem.block, (int) (1));
+			return new ItemStack(SandstormThrowItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(SandstormThrowItem.block, (int) (1));
+			return new ItemStack(SandstormThrowItem.block, 1);
 		}
 
 		@Override

@@ -79,7 +79,7 @@ public class ScarabArmorItem extends SeltaToModElements.ModElement {
 			@Override
 			public Ingredient func_200898_c() {
 
-				return Ingredient.func_193369_a(new ItemStack(ScarabShellItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ScarabShellItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -29,7 +29,7 @@ public class UndeadShovelItem extends SeltaToModElements.ModElement {
 	public void initElements() {
 		// The anonymous tier fixes durability 700, speed 7, bonus damage 1.7, harvest level 1,
 		// enchantability 30.
-		elements.items.add(() -> (Item) new ShovelItem(new IItemTier() {
+		elements.items.add(() -> new ShovelItem(new IItemTier() {
 			public int func_200926_a() {
 				return 700;
 			}
@@ -52,7 +52,7 @@ public class UndeadShovelItem extends SeltaToModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Repairing on an anvil takes one undead fragment per step.
-				return Ingredient.func_193369_a(new ItemStack(UndeadFragmentItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(UndeadFragmentItem.block, 1));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(TabRiftstormToolsItemGroup.tab)) {
 			@Override

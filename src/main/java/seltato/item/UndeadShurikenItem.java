@@ -111,12 +111,12 @@ public class UndeadShurikenItem extends SeltaToModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// Looks first for ammo the vanilla way; if that finds nothing, the main inventory
 				// is scanned for a shuriken stack.
-				ItemStack stack = ShootableItem.func_220005_a(entity, s -> s.func_77973_b() == new ItemStack(UndeadShurikenItem.block, (int) (1))
+				ItemStack stack = ShootableItem.func_220005_a(entity, s -> s.func_77973_b() == new ItemStack(UndeadShurikenItem.block, 1)
 						.func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(UndeadShurikenItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(UndeadShurikenItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -135,7 +135,7 @@ public class UndeadShurikenItem extends SeltaToModElements.ModElement {
 					else {
 						// Damageable ammo loses one stack item only when its durability runs out;
 						// otherwise one item is used per throw.
-						if (new ItemStack(UndeadShurikenItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(UndeadShurikenItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -167,15 +167,15 @@ public class UndeadShurikenItem extends SeltaToModElements.ModElement {
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
-			super((EntityType) type, world);
+			super(type, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
-			super((EntityType) type, x, y, z, world);
+			super(type, x, y, z, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
-			super((EntityType) type, entity, world);
+			super(type, entity, world);
 		}
 
 		@Override
@@ -187,13 +187,13 @@ public class UndeadShurikenItem extends SeltaToModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(UndeadShurikenItem.block, (int) (1));
+			return new ItemStack(UndeadShurikenItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// The item a player gets when picking the shuriken up.
-			return new ItemStack(UndeadShurikenItem.block, (int) (1));
+			return new ItemStack(UndeadShurikenItem.block, 1);
 		}
 
 		@Override
@@ -236,8 +236,8 @@ public class UndeadShurikenItem extends SeltaToModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		// Pitch is 1/(1..1.5) plus power/2; with power 1 it falls between about 1.17 and 1.5.
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.throw"))),
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.throw")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -260,8 +260,8 @@ public class UndeadShurikenItem extends SeltaToModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.throw"))),
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.throw")),
 				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -20,7 +20,7 @@ public class RiftstormDecoItemGroup extends SeltaToModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Coconut2Block.block, (int) (1));
+				return new ItemStack(Coconut2Block.block, 1);
 			}
 		};
 	}

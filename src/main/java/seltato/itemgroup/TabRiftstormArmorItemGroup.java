@@ -20,7 +20,7 @@ public class TabRiftstormArmorItemGroup extends SeltaToModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(DesertArmorItem.helmet, (int) (1));
+				return new ItemStack(DesertArmorItem.helmet, 1);
 			}
 		};
 	}

@@ -20,7 +20,7 @@ public class TabRiftstormBlocksItemGroup extends SeltaToModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(DesertBrickBlock.block, (int) (1));
+				return new ItemStack(DesertBrickBlock.block, 1);
 			}
 		};
 	}

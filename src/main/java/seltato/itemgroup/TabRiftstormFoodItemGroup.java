@@ -20,7 +20,7 @@ public class TabRiftstormFoodItemGroup extends SeltaToModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(TropicCoctailItem.block, (int) (1));
+				return new ItemStack(TropicCoctailItem.block, 1);
 			}
 		};
 	}

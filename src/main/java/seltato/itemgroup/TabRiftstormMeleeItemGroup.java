@@ -20,7 +20,7 @@ public class TabRiftstormMeleeItemGroup extends SeltaToModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(SkySwordItem.block, (int) (1));
+				return new ItemStack(SkySwordItem.block, 1);
 			}
 		};
 	}

@@ -20,7 +20,7 @@ public class TabRiftstormRangedItemGroup extends SeltaToModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(SkyThrownItem.block, (int) (1));
+				return new ItemStack(SkyThrownItem.block, 1);
 			}
 		};
 	}

@@ -20,7 +20,7 @@ public class TabRiftstormToolsItemGroup extends SeltaToModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(UndeadShovelItem.block, (int) (1));
+				return new ItemStack(UndeadShovelItem.block, 1);
 			}
 		};
 	}
