@@ -89,7 +89,7 @@ public class DesertShurikenItem extends SeltaToModElements.ModElement {
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			// Use duration of 72000 ticks keeps the item "in use" until something stops it.
 			return 72000;
 		}

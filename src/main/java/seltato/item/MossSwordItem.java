@@ -75,14 +75,14 @@ public class MossSwordItem extends SeltaToModElements.ModElement {
 			}
 
 			@Override
-			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int i, boolean flag) {
-				super.func_77663_a(itemstack, world, entity, i, flag);
+			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
+				super.func_77663_a(itemstack, world, entity, slot, selected);
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
-				// The procedure runs only when the tick flag is true. Ticks with a false flag skip
-				// it entirely, so its effect depends on which call sets the flag.
-				if (flag == true) {
+				// The procedure runs only for the selected hotbar slot, i.e. while held in the main
+				// hand. Other ticks skip it entirely.
+				if (selected == true) {
 					// The procedure reads its inputs by these string keys. A renamed key reaches
 					// it as a missing entry, not a compile error.
 					Map<String, Object> $_dependencies = new HashMap<>();
