@@ -264,10 +264,9 @@ public class SkyThrownItem extends SeltaToModElements.ModElement {
 		entityarrow.func_70186_c(dx,
 				dy - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224, dz, 2, 12.0F);
 		entityarrow.func_174810_b(true);
-		int j = 0;
 		// Fixed damage of 1.5 with no knockback, the same as the player's throw.
 		entityarrow.func_70239_b(1.5);
-		entityarrow.func_70240_a(j);
+		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		{
