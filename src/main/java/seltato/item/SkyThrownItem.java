@@ -262,7 +262,7 @@ public class SkyThrownItem extends SeltaToModElements.ModElement {
 		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
 		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(dx,
-				dy - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224, dz, 2, 12.0F);
+				dy - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 2, 12.0F);
 		entityarrow.func_174810_b(true);
 		// Fixed damage of 1.5 with no knockback, the same as the player's throw.
 		entityarrow.func_70239_b(1.5);
