@@ -82,7 +82,7 @@ public class MossSwordItem extends SeltaToModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// The procedure runs only for the selected hotbar slot, i.e. while held in the main
 				// hand. Other ticks skip it entirely.
-				if (selected == true) {
+				if (selected) {
 					// The procedure reads its inputs by these string keys. A renamed key reaches
 					// it as a missing entry, not a compile error.
 					Map<String, Object> $_dependencies = new HashMap<>();
