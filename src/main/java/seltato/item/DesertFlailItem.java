@@ -18,9 +18,9 @@ public class DesertFlailItem extends SeltaToModElements.ModElement {
 	}
 
 	public void initElements() {
-		// Tier values in order: harvest level 0, efficiency 7, attack bonus 5.5, durability 1,
-		// enchantability 15, no repair ingredient. With durability 1 the flail breaks on its first
-		// damaging use.
+		// Tier values in order: max uses 0, efficiency 7, attack bonus 5.5, harvest level 1,
+		// enchantability 15, no repair ingredient. With 0 max uses the flail is never damaged by
+		// use.
 		elements.items.add(() -> new SwordItem(new IItemTier() {
 			public int func_200926_a() {
 				return 0;

@@ -40,7 +40,7 @@ public class DesertKnifeItem extends SeltaToModElements.ModElement {
 
 			public float func_200929_c() {
 				// A negative tier bonus offsets the base damage of 3 on the line below. The
-				// durability of 1 means one damaging hit breaks it.
+				// max uses of 0 mean it is never damaged by use.
 				return -1f;
 			}
 

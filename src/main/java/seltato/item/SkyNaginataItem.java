@@ -10,8 +10,8 @@ import seltato.SeltaToModElements;
 import seltato.itemgroup.TabRiftstormMeleeItemGroup;
 
 /**
- * Registers a melee weapon as a SwordItem whose tier gives 0 uses, 4 speed, 1.4 bonus damage, 1
- * harvest level and 2 enchantability, with no repair ingredient.
+ * Registers a melee weapon as a SwordItem whose tier gives 0 max uses (never damaged), 4 speed,
+ * 1.4 bonus damage, 1 harvest level and 2 enchantability, with no repair ingredient.
  */
 @SeltaToModElements.ModElement.Tag
 public class SkyNaginataItem extends SeltaToModElements.ModElement {

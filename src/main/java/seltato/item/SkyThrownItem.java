@@ -220,7 +220,7 @@ public class SkyThrownItem extends SeltaToModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			// Without this, a landed projectile would remain in the world.
+			// Reads the shooter; the result is not used.
 			this.func_212360_k();
 			// Remove the projectile once it has landed
 			if (this.field_70254_i)
@@ -235,7 +235,7 @@ public class SkyThrownItem extends SeltaToModElements.ModElement {
 	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
 		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
-		// The shooter's thrown projectile is always a critical hit.
+		// The projectile flies silently and is never a critical hit.
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70243_d(false);
 		entityarrow.func_70239_b(damage);

@@ -30,7 +30,7 @@ public class TropicCoctailItem extends SeltaToModElements.ModElement {
 
 	public static class FoodItemCustom extends Item {
 		public FoodItemCustom() {
-			// Food gives 6 hunger with 0.4 saturation, can be eaten when full and is eaten fast.
+			// Food gives 6 hunger with 0.4 saturation and can be eaten when full.
 			super(new Item.Properties().func_200916_a(TabRiftstormFoodItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON)
 					.func_221540_a((new Food.Builder()).func_221456_a(6).func_221454_a(0.4f).func_221455_b().func_221453_d()));
 			setRegistryName("tropic_coctail");
