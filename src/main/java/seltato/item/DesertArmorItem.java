@@ -67,7 +67,7 @@ public class DesertArmorItem extends SeltaToModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looked up by name at call time, so the equip sound is whatever the sound
 				// registry holds under this key.
-				return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_gold")));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_gold"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -78,7 +78,7 @@ public class UndeadShurikenItem extends SeltaToModElements.ModElement {
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			// Starts the hold; throwing happens in onUsingTick while the item is held.
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.SUCCESS, (entity.func_184586_b(hand)));
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
 		}
 
 		@Override
