@@ -524,7 +524,7 @@ public class BlizzEntity extends SeltaToModElements.ModElement {
 
 			super.func_213333_a(source, looting, recentlyHitIn);
 
-			this.func_199701_a_(new ItemStack(BlizzRodItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BlizzRodItem.block, 1));
 
 		}
 

@@ -119,10 +119,10 @@ public class CactinyEntity extends SeltaToModElements.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			// Players within 25 blocks are avoided, at speed 1.0 or 1.2.
-			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, (float) 25, 1.0, 1.2));
+			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 25f, 1.0, 1.2));
 			// ServerPlayerEntity is a subclass of PlayerEntity, so this goal only ever matches
 			// players the goal above already covers.
-			this.field_70714_bg.func_75776_a(2, new AvoidEntityGoal(this, ServerPlayerEntity.class, (float) 25, 1.0, 1.2));
+			this.field_70714_bg.func_75776_a(2, new AvoidEntityGoal(this, ServerPlayerEntity.class, 25f, 1.0, 1.2));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new OpenDoorGoal(this, true));
 			this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 1));

@@ -145,8 +145,8 @@ public class ClamBossEntity extends SeltaToModElements.ModElement {
          super.func_184651_r();
          // Two look goals at range 100 keep the boss facing players; the server player one at
          // priority 1 wins over the general one at priority 2.
-         this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, ServerPlayerEntity.class, (float) 100));
-         this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, (float) 100));
+         this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, ServerPlayerEntity.class, 100f));
+         this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 100f));
          // Retaliation is the only targeting goal, so the boss picks a target only after being
          // hurt.
          this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));

@@ -168,8 +168,8 @@ public class ClamBossPhase2Entity extends SeltaToModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 100));
-			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, ServerPlayerEntity.class, (float) 100));
+			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, 100f));
+			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, ServerPlayerEntity.class, 100f));
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			// SwimGoal sits at the lowest priority here, so the goals above take precedence.
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
@@ -476,12 +476,12 @@ public class ClamBossPhase2Entity extends SeltaToModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
 			// The item drawn for the sprite on clients.
-			return new ItemStack(Items.field_151079_bi, (int) (1));
+			return new ItemStack(Items.field_151079_bi, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
 			// The stack a pickup would give.
-			return new ItemStack(Items.field_151079_bi, (int) (1));
+			return new ItemStack(Items.field_151079_bi, 1);
 		}
 	}
 }

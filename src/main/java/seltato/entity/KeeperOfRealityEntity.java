@@ -141,9 +141,9 @@ public class KeeperOfRealityEntity extends SeltaToModElements.ModElement {
 			super.func_184651_r();
 			// Goal priorities run from 1 to 4, and a lower number wins. Tempting by the staff item
 			// therefore takes precedence over looking at players.
-			this.field_70714_bg.func_75776_a(1, new TemptGoal(this, 0.6D, Ingredient.func_199804_a(new ItemStack(StaffOfThePastItem.block, (int) (1)).func_77973_b()), false));
-			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, (float) 6));
-			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, ServerPlayerEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(1, new TemptGoal(this, 0.6D, Ingredient.func_199804_a(new ItemStack(StaffOfThePastItem.block, 1).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 6f));
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, ServerPlayerEntity.class, 6f));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 		}
 	

@@ -167,7 +167,7 @@ public class PoisonFlavorEntity extends SeltaToModElements.ModElement {
 			// Normal drops come first, then exactly one extra stack of a single block is added
 			// every time.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Blocks.field_150395_bd, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150395_bd, 1));
 		}
 
 		@Override
