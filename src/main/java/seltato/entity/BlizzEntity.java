@@ -74,7 +74,7 @@ public class BlizzEntity extends SeltaToModElements.ModElement {
 		// The client factory below builds through the static field, so this assignment has to
 		// happen before any spawn packet arrives. The size is 0.6 wide by 1.8 high; tracking range
 		// 64 and update interval 3 are passed unchanged.
-		entity = (EntityType) EntityType.Builder.func_220322_a(BlizzEntity.CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.func_220322_a(BlizzEntity.CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(BlizzEntity.CustomEntity::new).func_220321_a(0.6F, 1.8F).func_206830_a("blizz")
 
@@ -532,7 +532,7 @@ public class BlizzEntity extends SeltaToModElements.ModElement {
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 
 		}
 
@@ -540,7 +540,7 @@ public class BlizzEntity extends SeltaToModElements.ModElement {
 
 		public SoundEvent func_184615_bR() {
 
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 
 		}
 

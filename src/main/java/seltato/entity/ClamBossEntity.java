@@ -63,7 +63,7 @@ public class ClamBossEntity extends SeltaToModElements.ModElement {
    public void initElements() {
       // The custom client factory lets the client build the entity from the spawn packet sent by
       // the spawning packet override below. Size is 1 by 1 block.
-      entity = (EntityType)EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 1f).func_206830_a("clam_boss").setRegistryName("clam_boss");
+      entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 1f).func_206830_a("clam_boss").setRegistryName("clam_boss");
       elements.entities.add(() -> entity);
       elements.items.add(() -> new SpawnEggItem(entity, -15460832, -9452299, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("clam_boss_spawn_egg"));
    }
@@ -167,12 +167,12 @@ public class ClamBossEntity extends SeltaToModElements.ModElement {
       public SoundEvent func_184601_bQ(DamageSource ds) {
          // Sounds are looked up by name on each call; a name missing from the registry gives
          // whatever the registry returns for unknown keys.
-         return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.guardian.hurt"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.guardian.hurt"));
       }
 
       @Override
       public SoundEvent func_184615_bR() {
-         return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.guardian.death"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.guardian.death"));
       }
 
       @Override
