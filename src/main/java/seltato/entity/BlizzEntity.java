@@ -482,11 +482,11 @@ public class BlizzEntity extends SeltaToModElements.ModElement {
 					// the target can be above or below.
 					Random random = BlizzEntity.CustomEntity.this.func_70681_au();
 
-					double dir_x = BlizzEntity.CustomEntity.this.func_226277_ct_() + (double) ((random.nextFloat() * 2 - 1) * 16);
+					double dir_x = BlizzEntity.CustomEntity.this.func_226277_ct_() + (random.nextFloat() * 2 - 1) * 16;
 
-					double dir_y = BlizzEntity.CustomEntity.this.func_226278_cu_() + (double) ((random.nextFloat() * 2 - 1) * 16);
+					double dir_y = BlizzEntity.CustomEntity.this.func_226278_cu_() + (random.nextFloat() * 2 - 1) * 16;
 
-					double dir_z = BlizzEntity.CustomEntity.this.func_226281_cx_() + (double) ((random.nextFloat() * 2 - 1) * 16);
+					double dir_z = BlizzEntity.CustomEntity.this.func_226281_cx_() + (random.nextFloat() * 2 - 1) * 16;
 
 					return new Vec3d(dir_x, dir_y, dir_z);
 

@@ -113,10 +113,10 @@ public class ClamBossEntity extends SeltaToModElements.ModElement {
                   double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
                   // Turns dy into the vertical share of the unit direction. For dx=3, dy=4, dz=0
                   // the distance is 5, so dy becomes 0.8. A zero distance divides by zero here.
-                  dy = dy / (double)MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+                  dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
                   // atan2 gives the heading in radians; converting to degrees and subtracting 90
                   // matches the yaw convention, and the turn is capped at 90 degrees per tick.
-                  CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float)(MathHelper.func_181159_b(dz, dx) * (double)(180F / (float)Math.PI)) - 90.0F, 90.0F);
+                  CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float)(MathHelper.func_181159_b(dz, dx) * (180F / (float)Math.PI)) - 90.0F, 90.0F);
                   CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
                   // Eases current speed one eighth of the way toward the target speed each tick.
                   // The movement speed attribute is set to 0 below, so the target is 0 unless that
@@ -124,7 +124,7 @@ public class ClamBossEntity extends SeltaToModElements.ModElement {
                   CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), (float)(this.field_75645_e * CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e())));
                   // Vertical push scales with speed and the vertical share of the direction; at
                   // speed 0.5 and dy 0.8 it adds 0.04 per tick.
-                  CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double)CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
+                  CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
                } else {
                   CustomEntity.this.func_70659_e(0.0F);
                }

@@ -136,11 +136,11 @@ public class ClamBossPhase2Entity extends SeltaToModElements.ModElement {
 						// climb angle. A target 3 up and 4 across gives 3/5 = 0.6. If the target
 						// sits exactly at the entity's position the distance is 0 and dy becomes
 						// NaN or infinite.
-						dy = dy / (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// Turns yaw toward the target by at most 90 degrees per tick; the -90
 						// converts atan2's angle, measured from +X, to the game's yaw convention.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * (double) (180f / (float) Math.PI)) - 90f, 90f);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180f / (float) Math.PI)) - 90f, 90f);
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Eases current speed an eighth of the way toward the requested speed each
 						// tick, so speed ramps up instead of jumping.
@@ -264,7 +264,7 @@ public class ClamBossPhase2Entity extends SeltaToModElements.ModElement {
 		@Override
 		public void func_82196_d(LivingEntity target, float flval) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, field_70170_p);
-			double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
 			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
 			// Aim point: dy to the target's eye height minus 1.1, plus 0.2 of the horizontal
