@@ -472,12 +472,12 @@ public class PharaohbossEntity extends SeltaToModElements.ModElement {
 			// The left leg uses the negated cosine and the right leg the positive one. This puts
 			// the two legs half a cycle apart. With limbSwingAmount at 0 both stay at 0, which
 			// replaces the -0.1309 tilt set in the constructor.
-			left_leg.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 1.0f)) * -1.0f * limbSwingAmount;
+			left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
 			// Dividing by 180 over pi turns degrees into radians. For example, a yaw of 90 gives
 			// about 1.5708.
 			this.headwear.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.headwear.field_78795_f = headPitch / (180F / (float) Math.PI);
-			this.right_leg.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * 1.0f)) * 1.0f * limbSwingAmount;
+			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
 		}
 	}
 }
