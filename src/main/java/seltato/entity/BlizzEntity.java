@@ -337,7 +337,7 @@ public class BlizzEntity extends SeltaToModElements.ModElement {
 
 		@Override
 
-		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 
 				float headPitch) {
 

@@ -367,17 +367,19 @@ public class CactinyEntity extends SeltaToModElements.ModElement {
 		}
 
 		/**
-		 * f is the swing position and f1 the swing amount. When f1 is 0 the limbs rest at angle 0.
+		 * limbSwing is the swing position and limbSwingAmount the swing amount. When limbSwingAmount
+		 * is 0 the limbs rest at angle 0.
 		 */
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The legs use the same cosine with opposite signs, so they always swing in opposite
-			// phase. For example, with f=0 and f1=0.5 the angles are +0.5 and -0.5.
-			this.leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			this.leg2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			// phase. For example, with limbSwing=0 and limbSwingAmount=0.5 the angles are +0.5 and
+			// -0.5.
+			this.leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 			// Adding PI flips the cosine, so arm1 swings opposite to arm2's phase. The 0.6662
-			// factor makes the arms swing slower than the legs for the same f.
-			this.arm1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			this.arm2.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			// factor makes the arms swing slower than the legs for the same limbSwing.
+			this.arm1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.arm2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
 }

@@ -350,7 +350,7 @@ public class DriftboneEntity extends SeltaToModElements.ModElement {
 		}
 
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
-				float f3, float f4) {
+				float netHeadYaw, float headPitch) {
 			// Adding pi puts this arm half a cycle behind the left arm, so the two arms swing in
 			// opposite directions. 0.6662 sets the stride frequency.
 			right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + 3.1415927f) * limbSwingAmount;
@@ -358,12 +358,12 @@ public class DriftboneEntity extends SeltaToModElements.ModElement {
 			// step. The -1 and 1 factors make the two legs move opposite each other.
 			left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1 * limbSwingAmount;
 			// Converts degrees to radians: a yaw of 90 gives 90 / 57.2958 ≈ 1.571.
-			head.field_78796_g = f3 / (180F / (float) Math.PI);
-			head.field_78795_f = f4 / (180F / (float) Math.PI);
+			head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The headwear gets the same angles as the head so the outer layer stays aligned with
 			// it.
-			headwear.field_78796_g = f3 / (180F / (float) Math.PI);
-			headwear.field_78795_f = f4 / (180F / (float) Math.PI);
+			headwear.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			headwear.field_78795_f = headPitch / (180F / (float) Math.PI);
 			left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
 			right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1 * limbSwingAmount;
 		}

@@ -542,7 +542,7 @@ public class KeeperOfRealityEntity extends SeltaToModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks,
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
 				float netHeadYaw, float headPitch) {
 			// The pi offset puts the right arm half a cycle out of phase with a plain cosine
 			// swing. Its amplitude is limbSwingAmount.

@@ -376,15 +376,17 @@ public class PoisonFlavorEntity extends SeltaToModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The front legs share frequency 0.6662, and the PI offset puts them in opposite
-			// phase. For example, at f=0 and f1=1, leg_right gives -1 and leg_left gives 1.
-			this.leg_right.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			// phase. For example, at limbSwing=0 and limbSwingAmount=1, leg_right gives -1 and
+			// leg_left gives 1.
+			this.leg_right.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 			// The back legs use frequency 1.0 and get their opposite phase from sign instead. For
-			// example, at f=0 and f1=1, leg_right2 gives 1 and leg_left2 gives -1.
-			this.leg_right2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1F * f1;
-			this.leg_left2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1F * f1;
-			this.leg_left.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			// example, at limbSwing=0 and limbSwingAmount=1, leg_right2 gives 1 and leg_left2 gives
+			// -1.
+			this.leg_right2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1F * limbSwingAmount;
+			this.leg_left2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1F * limbSwingAmount;
+			this.leg_left.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
 }

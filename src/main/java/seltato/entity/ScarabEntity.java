@@ -244,12 +244,12 @@ public class ScarabEntity extends SeltaToModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// f3 and f4 are head yaw and pitch in degrees. Dividing by 180/pi converts them to
-			// radians, for example 90 becomes 1.5708. Only the head moves, and the legs stay
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// netHeadYaw and headPitch are head yaw and pitch in degrees. Dividing by 180/pi converts
+			// them to radians, for example 90 becomes 1.5708. Only the head moves, and the legs stay
 			// static.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 
