@@ -445,7 +445,7 @@ public class BlizzEntity extends SeltaToModElements.ModElement {
 
 					LivingEntity livingentity = BlizzEntity.CustomEntity.this.func_70638_az();
 
-					// Attacks on box overlap. Otherwise it re-aims at the target only when d0 is
+					// Attacks on box overlap. Otherwise it re-aims at the target only when distanceSq is
 					// under 16, so a target beyond that keeps the last aim point.
 					if (BlizzEntity.CustomEntity.this.func_174813_aQ().func_72326_a(livingentity.func_174813_aQ())) {
 
@@ -453,9 +453,9 @@ public class BlizzEntity extends SeltaToModElements.ModElement {
 
 					} else {
 
-						double d0 = BlizzEntity.CustomEntity.this.func_70068_e(livingentity);
+						double distanceSq = BlizzEntity.CustomEntity.this.func_70068_e(livingentity);
 
-						if (d0 < 16) {
+						if (distanceSq < 16) {
 
 							// Aims at the point func_174824_e returns with argument 1, at speed
 							// factor 1.
@@ -549,7 +549,7 @@ public class BlizzEntity extends SeltaToModElements.ModElement {
 		 */
 		@Override
 
-		public boolean func_225503_b_(float l, float i) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 
 			return false;
 
