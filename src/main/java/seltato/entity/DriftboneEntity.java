@@ -353,7 +353,7 @@ public class DriftboneEntity extends SeltaToModElements.ModElement {
 				float netHeadYaw, float headPitch) {
 			// Adding pi puts this arm half a cycle behind the left arm, so the two arms swing in
 			// opposite directions. 0.6662 sets the stride frequency.
-			right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + 3.1415927f) * limbSwingAmount;
+			right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
 			// The legs use frequency 1.0, not the arms' 0.6662, so legs and arms drift out of
 			// step. The -1 and 1 factors make the two legs move opposite each other.
 			left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1 * limbSwingAmount;
