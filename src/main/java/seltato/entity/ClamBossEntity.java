@@ -91,8 +91,8 @@ public class ClamBossEntity extends SeltaToModElements.ModElement {
 
       public CustomEntity(EntityType<CustomEntity> type, World world) {
          super(type, world);
-         // Gives no experience on death; the following calls turn off item pickup and make the
-         // boss persistent so it does not despawn.
+         // Gives no experience on death; the following calls keep its AI on and make the boss
+         // persistent so it does not despawn.
          field_70728_aV = 0;
          func_94061_f(false);
          func_110163_bv();

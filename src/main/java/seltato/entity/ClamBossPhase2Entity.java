@@ -292,7 +292,7 @@ public class ClamBossPhase2Entity extends SeltaToModElements.ModElement {
 		}
 
 		/**
-		 * Returning false keeps the boss from being moved by other entities pushing into it.
+		 * Returning false marks this entity as a boss, so portals and end gateways do not move it.
 		 */
 		@Override
 		public boolean func_184222_aU() {
