@@ -194,9 +194,12 @@ public class ClamBossEntity extends SeltaToModElements.ModElement {
 		// Runs the hurt procedure before the damage-type checks below, so it fires even for hits
 		// that are then ignored and for hits that super would reject.
 		if (source == DamageSource.field_76379_h)
-			return false;		if (source == DamageSource.field_76367_g)
-			return false;		if (source == DamageSource.field_76369_e)
-			return false;		return super.func_70097_a(source, amount);
+			return false;
+		if (source == DamageSource.field_76367_g)
+			return false;
+		if (source == DamageSource.field_76369_e)
+			return false;
+		return super.func_70097_a(source, amount);
       }
 
       @Override
