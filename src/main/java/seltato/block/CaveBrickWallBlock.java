@@ -105,7 +105,7 @@ public class CaveBrickWallBlock extends SeltaToModElements.ModElement {
 				BlockPos facingPos) {
 			// A waterlogged wall schedules a water tick on every neighbour change so the water
 			// keeps flowing.
-			if ((boolean) stateIn.func_177229_b(field_204514_u)) {
+			if (stateIn.func_177229_b(field_204514_u)) {
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			}
 			// A change below never alters side connections, so it is left to the parent.
@@ -141,7 +141,7 @@ public class CaveBrickWallBlock extends SeltaToModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

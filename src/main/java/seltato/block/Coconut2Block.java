@@ -78,7 +78,7 @@ public class Coconut2Block extends SeltaToModElements.ModElement {
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
 			// Middle-click gives the coconut item rather than this block, since the item field is
 			// what players hold.
-			return new ItemStack(CoconutItemItem.block, (int) (1));
+			return new ItemStack(CoconutItemItem.block, 1);
 		}
 
 		@Override
@@ -88,7 +88,7 @@ public class Coconut2Block extends SeltaToModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CoconutItemItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(CoconutItemItem.block, 1));
 		}
 	}
 }

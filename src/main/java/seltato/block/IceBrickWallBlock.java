@@ -17,7 +17,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.storage.loot.LootContext;
@@ -80,12 +79,12 @@ public class IceBrickWallBlock extends SeltaToModElements.ModElement {
 			BlockState westState = world.func_180495_p(westPos);
 			// Each neighbour is tested on the face pointing back at this block, e.g. the north
 			// block's south face.
-			boolean north = this.func_220113_a(northState, northState.func_224755_d((IBlockReader) world, northPos, Direction.SOUTH),
+			boolean north = this.func_220113_a(northState, northState.func_224755_d(world, northPos, Direction.SOUTH),
 					Direction.SOUTH);
-			boolean east = this.func_220113_a(eastState, eastState.func_224755_d((IBlockReader) world, eastPos, Direction.WEST), Direction.WEST);
-			boolean south = this.func_220113_a(southState, southState.func_224755_d((IBlockReader) world, southPos, Direction.NORTH),
+			boolean east = this.func_220113_a(eastState, eastState.func_224755_d(world, eastPos, Direction.WEST), Direction.WEST);
+			boolean south = this.func_220113_a(southState, southState.func_224755_d(world, southPos, Direction.NORTH),
 					Direction.NORTH);
-			boolean west = this.func_220113_a(westState, westState.func_224755_d((IBlockReader) world, westPos, Direction.EAST), Direction.EAST);
+			boolean west = this.func_220113_a(westState, westState.func_224755_d(world, westPos, Direction.EAST), Direction.EAST);
 			// a post is needed unless the wall runs straight through along one axis
 			boolean needsPost = (!north || east || !south || west) && (north || !east || south || !west);
 			// A non-air block above also forces a post, even on a straight run.

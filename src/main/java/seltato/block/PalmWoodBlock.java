@@ -50,7 +50,7 @@ public class PalmWoodBlock extends SeltaToModElements.ModElement {
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
 			// Pick-block gives a palm log item, not palm wood. This relies on PalmLogBlock.block
 			// already being injected, otherwise the stack is built from null.
-			return new ItemStack(PalmLogBlock.block, (int) (1));
+			return new ItemStack(PalmLogBlock.block, 1);
 		}
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
@@ -59,7 +59,7 @@ public class PalmWoodBlock extends SeltaToModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(PalmLogBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(PalmLogBlock.block, 1));
 		}
 	}
 

@@ -17,7 +17,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.storage.loot.LootContext;
@@ -77,10 +76,10 @@ public class SkyBrickPolWallBlock extends SeltaToModElements.ModElement {
 			BlockState blockstateWest = world.func_180495_p(blockposWest);
 			// Each neighbour is checked on the face that looks toward this wall, so the north
 			// neighbour is checked on SOUTH.
-			boolean north = func_220113_a(blockstateNorth, blockstateNorth.func_224755_d((IBlockReader) world, blockposNorth, Direction.SOUTH), Direction.SOUTH);
-			boolean east = func_220113_a(blockstateEast, blockstateEast.func_224755_d((IBlockReader) world, blockposEast, Direction.WEST), Direction.WEST);
-			boolean south = func_220113_a(blockstateSouth, blockstateSouth.func_224755_d((IBlockReader) world, blockposSouth, Direction.NORTH), Direction.NORTH);
-			boolean west = func_220113_a(blockstateWest, blockstateWest.func_224755_d((IBlockReader) world, blockposWest, Direction.EAST), Direction.EAST);
+			boolean north = func_220113_a(blockstateNorth, blockstateNorth.func_224755_d(world, blockposNorth, Direction.SOUTH), Direction.SOUTH);
+			boolean east = func_220113_a(blockstateEast, blockstateEast.func_224755_d(world, blockposEast, Direction.WEST), Direction.WEST);
+			boolean south = func_220113_a(blockstateSouth, blockstateSouth.func_224755_d(world, blockposSouth, Direction.NORTH), Direction.NORTH);
+			boolean west = func_220113_a(blockstateWest, blockstateWest.func_224755_d(world, blockposWest, Direction.EAST), Direction.EAST);
 			// false only for a straight run (exactly two opposite sides connected)
 			boolean isConnected = ((!north || east || !south || west) && (north || !east || south || !west));
 			// The post goes up unless this is a straight run with air above. For example, north
