@@ -64,10 +64,10 @@ public class CaveBrickWallBlock extends SeltaToModElements.ModElement {
 		 * that is not excluded from attaching.
 		 */
 		private boolean func_220113_a(BlockState state, boolean checkattach, Direction face) {
-			boolean flag = state.func_177230_c() instanceof WallBlock || state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			boolean connectable = state.func_177230_c() instanceof WallBlock || state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
 			// The && binds before ||, so a wall or matching gate connects even when checkattach is
 			// false.
-			return !func_220073_a(state.func_177230_c()) && checkattach || flag;
+			return !func_220073_a(state.func_177230_c()) && checkattach || connectable;
 		}
 
 		@Override
@@ -115,21 +115,21 @@ public class CaveBrickWallBlock extends SeltaToModElements.ModElement {
 				// Only the side that changed is recomputed; the other three connections are kept
 				// from the current state.
 				Direction direction = facing.func_176734_d();
-				boolean flag = facing == Direction.NORTH ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
+				boolean north = facing == Direction.NORTH ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
 						: stateIn.func_177229_b(field_196409_a);
-				boolean flag1 = facing == Direction.EAST ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
+				boolean east = facing == Direction.EAST ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
 						: stateIn.func_177229_b(field_196411_b);
-				boolean flag2 = facing == Direction.SOUTH ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
+				boolean south = facing == Direction.SOUTH ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
 						: stateIn.func_177229_b(field_196413_c);
-				boolean flag3 = facing == Direction.WEST ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
+				boolean west = facing == Direction.WEST ? this.func_220113_a(facingState, facingState.func_224755_d(world, facingPos, direction), direction)
 						: stateIn.func_177229_b(field_196414_y);
 				// false only for a straight north-south or east-west run
-				boolean notStraight = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
+				boolean notStraight = (!north || east || !south || west) && (north || !east || south || !west);
 				// Same post rule as placement: posts appear on corners, ends and junctions, or
 				// under a non-air block.
 				BlockState blockstate = stateIn.func_206870_a(field_176256_a, notStraight || !world.func_175623_d(currentPos.func_177984_a()))
-						.func_206870_a(field_196409_a, Boolean.valueOf(flag)).func_206870_a(field_196411_b, Boolean.valueOf(flag1))
-						.func_206870_a(field_196413_c, Boolean.valueOf(flag2)).func_206870_a(field_196414_y, Boolean.valueOf(flag3));
+						.func_206870_a(field_196409_a, Boolean.valueOf(north)).func_206870_a(field_196411_b, Boolean.valueOf(east))
+						.func_206870_a(field_196413_c, Boolean.valueOf(south)).func_206870_a(field_196414_y, Boolean.valueOf(west));
 				return blockstate;
 			}
 		}

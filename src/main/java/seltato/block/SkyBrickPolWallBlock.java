@@ -81,12 +81,12 @@ public class SkyBrickPolWallBlock extends SeltaToModElements.ModElement {
 			boolean south = func_220113_a(blockstateSouth, blockstateSouth.func_224755_d(world, blockposSouth, Direction.NORTH), Direction.NORTH);
 			boolean west = func_220113_a(blockstateWest, blockstateWest.func_224755_d(world, blockposWest, Direction.EAST), Direction.EAST);
 			// false only for a straight run (exactly two opposite sides connected)
-			boolean isConnected = ((!north || east || !south || west) && (north || !east || south || !west));
+			boolean notStraight = ((!north || east || !south || west) && (north || !east || south || !west));
 			// The post goes up unless this is a straight run with air above. For example, north
 			// and south connected with air above gives no post, while anything solid above raises
 			// it.
 			return this.func_176223_P()
-					.func_206870_a(field_176256_a, isConnected || !world.func_175623_d(pos.func_177984_a())).func_206870_a(field_196409_a, north).func_206870_a(field_196411_b, east)
+					.func_206870_a(field_176256_a, notStraight || !world.func_175623_d(pos.func_177984_a())).func_206870_a(field_196409_a, north).func_206870_a(field_196411_b, east)
 					.func_206870_a(field_196413_c, south).func_206870_a(field_196414_y, west)
 					.func_206870_a(field_204514_u, fluidstate.func_206886_c() == Fluids.field_204546_a);
 		}
@@ -125,11 +125,11 @@ public class SkyBrickPolWallBlock extends SeltaToModElements.ModElement {
 						: state.func_177229_b(field_196414_y);
 
 				// false only for a straight run (exactly two opposite sides connected)
-				boolean isConnected = ((!north || east || !south || west) && (north || !east || south || !west));
+				boolean notStraight = ((!north || east || !south || west) && (north || !east || south || !west));
 
 				// Unlike placement, the waterlogged value is kept as it was in the current state.
 				return state
-						.func_206870_a(field_176256_a, (isConnected || !world.func_175623_d(current.func_177984_a())))
+						.func_206870_a(field_176256_a, (notStraight || !world.func_175623_d(current.func_177984_a())))
 						.func_206870_a(field_196409_a, north)
 						.func_206870_a(field_196411_b, east)
 						.func_206870_a(field_196413_c, south)
