@@ -127,10 +127,9 @@ public class CaveBrickWallBlock extends SeltaToModElements.ModElement {
 				boolean notStraight = (!north || east || !south || west) && (north || !east || south || !west);
 				// Same post rule as placement: posts appear on corners, ends and junctions, or
 				// under a non-air block.
-				BlockState blockstate = stateIn.func_206870_a(field_176256_a, notStraight || !world.func_175623_d(currentPos.func_177984_a()))
+				return stateIn.func_206870_a(field_176256_a, notStraight || !world.func_175623_d(currentPos.func_177984_a()))
 						.func_206870_a(field_196409_a, Boolean.valueOf(north)).func_206870_a(field_196411_b, Boolean.valueOf(east))
 						.func_206870_a(field_196413_c, Boolean.valueOf(south)).func_206870_a(field_196414_y, Boolean.valueOf(west));
-				return blockstate;
 			}
 		}
 
